@@ -1,0 +1,23 @@
+package unnamed;
+
+class AppUi$15 extends Thread {
+
+    private final AppUi app;
+
+    AppUi$15(AppUi app) {
+        this.app = app;
+    }
+
+    public void run() {
+        // The body sets quit to true, so the loop makes a single pass.
+        while (app.quit == false) {
+
+            // event is false while the video list loads.
+            app.event = false;
+            app.yesterday.getlistvideoYesterday();
+            app.yesterday.image1.setBorderPainted(false);
+            app.quit = true;
+            app.event = true;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+class AppUi$21 extends Thread {
+
+    private final AppUi app;
+
+    AppUi$21(AppUi app) {
+        this.app = app;
+    }
+
+    public void run() {
+        // The body sets quit to true, so the loop makes a single pass.
+        while (app.quit == false) {
+
+
+            // event is false while the video list loads.
+            app.event = false;
+            app.lastWeek.getlistvideoLastweek();
+            app.lastWeek.image3.setBorderPainted(false);
+            app.quit = true;
+            app.event = true;
+
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+class AppUi$24 extends Thread {
+
+    private final AppUi app;
+
+    AppUi$24(AppUi app) {
+        this.app = app;
+    }
+
+    public void run() {
+        // The loop makes a single pass because its body sets quit to true.
+        while (app.quit == false) {
+
+
+            app.event = false;
+            app.thisMonth.getlistimageThismonth();
+            app.thisMonth.video4.setBorderPainted(false);
+            // The bar is removed while event is still false.
+            AppUi.menu.removeComponent(app.bar);
+
+            app.quit = true;
+            app.event = true;
+        }
+    }
+}

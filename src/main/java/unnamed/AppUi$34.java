@@ -1,0 +1,18 @@
+package unnamed;
+
+class AppUi$34 extends Thread {
+
+    private final AppUi app;
+
+    AppUi$34(AppUi app) {
+        this.app = app;
+    }
+
+    /**
+     * Runs menunext on this thread instead of the caller's.
+     */
+    public void run() {
+
+        app.menunext();
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.sun.lwuit.Display;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+
+/**
+ * Handles the alert shown by AppUi$4 and returns from the LCDUI alert to the LWUIT menu form.
+ */
+class AppUi$4$1 implements CommandListener {
+
+    private final AppUi$4 outer;
+
+    AppUi$4$1(AppUi$4 outer) {
+        this.outer = outer;
+    }
+
+    public void commandAction(Command c, Displayable d) {
+        // Only the yesz command acts; any other command leaves the alert on screen.
+        if (c == AppUi$4.getApp(outer).yesz) {
+            Display.init(AppUi$4.getApp(outer));
+            AppUi$4.getApp(outer).image.getStyle().setBgTransparency(0);
+            AppUi$4.getApp(outer).image.setBorderPainted(false);
+            AppUi.menu.show();
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+import com.sun.lwuit.Image;
+import com.sun.lwuit.Label;
+import com.sun.lwuit.events.ActionEvent;
+import com.sun.lwuit.events.ActionListener;
+import com.sun.lwuit.plaf.Style;
+
+import java.io.IOException;
+
+/**
+ * Returns from the image detail view to this month's grid and reloads it.
+ */
+class Thismonth$1$1 implements ActionListener
+{
+      private final Thismonth$1 owner;
+        private Thread thread;
+        private Style style;
+        private InfiniteProgessBar bjb;
+        private Image image;
+
+     Thismonth$1$1(Thismonth$1 owner)
+    {
+        super();
+        this.owner = owner;        
+    }
+
+    public void actionPerformed(ActionEvent evt)
+    {
+        if (evt.getSource().equals(Thismonth.getBackButton(owner.getOwner(owner))))
+        {
+            try
+            {
+                owner.getOwner(owner).DesingThismonth();
+                image = Image.createImage("/waitwait.png");
+            }
+            catch (IOException ex)
+            {
+            }
+            style = new Style();
+            style.setBorder(null, false);
+            style.setBgTransparency(0);
+            bjb = new InfiniteProgessBar(image);
+            bjb.setBorderPainted(false);
+            bjb.setSelectedStyle(style);
+            bjb.setX(100);
+            bjb.setY(160);
+            AppUi.menu.addComponent(bjb);
+
+            Label labl3 = new Label("Loading...");
+            labl3.getStyle().setBgTransparency(0);
+            labl3.setX(80);
+            labl3.setY(130);
+            AppUi.menu.addComponent(labl3);
+            owner.getOwner(owner).quit = false;
+
+            thread = new Thismonth$1$1$1(this, labl3);
+            thread.start();
+            AppUi.menu.show();
+
+        }
+
+    }
+
+    static Thismonth$1 getOwner(Thismonth$1$1 listener)
+    {
+        return listener.owner;
+    }
+
+    static InfiniteProgessBar getProgressBar(Thismonth$1$1 listener)
+    {
+        return listener.bjb;
+    }
+   
+}

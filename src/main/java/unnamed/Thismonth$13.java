@@ -1,0 +1,47 @@
+package unnamed;
+
+import com.sun.lwuit.events.ActionEvent;
+import com.sun.lwuit.events.ActionListener;
+
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.AlertType;
+import javax.microedition.lcdui.Display;
+
+/**
+ * Asks for confirmation when the exit button is pressed.
+ */
+class Thismonth$13 implements ActionListener
+{
+    private final Thismonth owner;
+    private final AppUi owner2;
+
+     Thismonth$13(Thismonth ownerThismonth,AppUi owner)
+    {
+        super();
+        this.owner = ownerThismonth;
+        this.owner2 = owner;
+    }
+
+    public void actionPerformed(ActionEvent evt)
+    {
+        if (evt.getSource().equals(owner.Ex))
+        {
+            Alert ex = new Alert("", "Do you want to exit?", null, AlertType.INFO);
+            ex.addCommand(owner.yes1);
+            ex.addCommand(owner.no);
+            ex.setCommandListener(new Thismonth$13$1(this));
+            //Show the alert
+            Display.getDisplay(TimeLine.mid).setCurrent(ex);
+        }
+    }
+
+    static Thismonth getOwner(Thismonth$13 listener)
+    {
+        return listener.owner;
+    }
+
+    static AppUi getUi(Thismonth$13 listener)
+    {
+        return listener.owner2;
+    }
+}

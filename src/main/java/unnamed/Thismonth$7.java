@@ -1,0 +1,61 @@
+package unnamed;
+
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.Gauge;
+import javax.microedition.media.Player;
+import javax.microedition.media.PlayerListener;
+import javax.microedition.media.control.VolumeControl;
+
+class Thismonth$7 implements PlayerListener
+{
+
+    private Gauge gauge;
+    private VolumeControl volume;
+    private final Thismonth owner;
+
+     Thismonth$7(Thismonth owner)
+    {
+        this.owner = owner;
+        gauge = new Gauge("Playing Media File", false, Gauge.INDEFINITE, Gauge.CONTINUOUS_RUNNING);
+    }
+
+    public void playerUpdate(Player plyr, String string, Object o)
+    {
+        if (string.equals(END_OF_MEDIA))
+        {
+            Display.getDisplay(TimeLine.mid).setCurrent(null);
+        }
+        else
+        {
+            Form frmCurPlay = new Form("Music play");
+            frmCurPlay.addCommand(owner.resumeCommand);
+            frmCurPlay.addCommand(owner.pauseCommand);
+            frmCurPlay.addCommand(owner.backListCommand);
+            frmCurPlay.append("Song Name:" + owner.currentItem.filename);
+            frmCurPlay.append(gauge);
+            long ms = Thismonth.getMusicPlayer(owner).getDuration();
+            ms /= 1000000;
+            String s = "" + ms % 10;
+            ms /= 10;
+            s = ms % 6 + s;
+            ms /= 6;
+            s = ms % 10 + ":" + s;
+            ms /= 10;
+            s = ms % 6 + s;
+            frmCurPlay.append("Music Time:-" + s);
+            Display.getDisplay(TimeLine.mid).setCurrent(frmCurPlay);
+            volume = (VolumeControl) Thismonth.getMusicPlayer(owner).getControl("VolumeControl");
+            if (volume != null)
+            {
+                volume.setLevel(100);
+            }
+            frmCurPlay.setCommandListener(new Thismonth$7$1(this));
+        }
+    }
+
+    static Thismonth getOwner(Thismonth$7 listener)
+    {
+        return listener.owner;
+    }
+}

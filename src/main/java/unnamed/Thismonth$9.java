@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Reloads this month's image grid in the background.
+ */
+class Thismonth$9 extends Thread {
+
+    public void run() {
+        while (owner.quit == false) {
+            owner.event = false;
+            owner.getlistthismonth();
+            AppUi.menu.removeComponent(owner.bar);
+            owner.thumbnail = null;
+            owner.quit = true;
+            owner.event = true;
+        }
+    }
+    private final Thismonth owner;
+
+    Thismonth$9(Thismonth owner) {
+        super();
+        this.owner = owner;
+    }
+}
