@@ -324,11 +324,31 @@ public class AppUi implements ActionListener {
         video.getStyle().setBgTransparency(0);
         video.setBorderPainted(false);
         // Each rebuild of a screen adds another anonymous listener to the same button. They only
-        // set quit to true, so repeats have the same effect as one.
+        // set quit to true and show the same alert, so repeats have the same effect as one.
         video.addActionListener(new ActionListener() {
                 @Override
                     public void actionPerformed(ActionEvent ae) {
                         quit = true;
+                        // Shows an LCDUI alert when the video button fires. The alert's yesz command leads back
+                        // to the menu.
+                        // Events from any other source are ignored.
+                        if (ae.getSource().equals(video)) {
+                            Alert alert = new Alert("First Select Option", "Today or Yesterday", null, AlertType.INFO);
+                            alert.addCommand(yesz);
+                            alert.setCommandListener(new CommandListener() {
+
+                                public void commandAction(Command c, Displayable d) {
+                                    // Only the yesz command acts; any other command leaves the alert on screen.
+                                    if (c == yesz) {
+                                        com.sun.lwuit.Display.init(AppUi.this);
+                                        image.getStyle().setBgTransparency(0);
+                                        image.setBorderPainted(false);
+                                        AppUi.menu.show();
+                                    }
+                                }
+                            });
+                            Display.getDisplay(TimeLine.mid).setCurrent(alert);
+                        }
                     }
                 });
 
@@ -336,6 +356,27 @@ public class AppUi implements ActionListener {
                 @Override
                     public void actionPerformed(ActionEvent ae) {
                         quit = true;
+                        // Shows an LCDUI alert when the image button fires. The alert's yesz command leads back
+                        // to the menu.
+                        // Events from any other source are ignored.
+                        if (ae.getSource().equals(image)) {
+
+                            Alert alert = new Alert("First Select Option", "Today or Yesterday", null, AlertType.INFO);
+                            alert.addCommand(yesz);
+                            alert.setCommandListener(new CommandListener() {
+
+                                public void commandAction(Command c, Displayable d) {
+                                    // Only the yesz command acts; any other command leaves the alert on screen.
+                                    if (c == yesz) {
+                                        com.sun.lwuit.Display.init(AppUi.this);
+                                        image.getStyle().setBgTransparency(0);
+                                        image.setBorderPainted(false);
+                                        AppUi.menu.show();
+                                    }
+                                }
+                            });
+                            Display.getDisplay(TimeLine.mid).setCurrent(alert);
+                        }
                     }
                 });
         menu.addComponent(image);
@@ -565,6 +606,26 @@ Image ExIcon = null;
                 @Override
                     public void actionPerformed(ActionEvent ae) {
                         quit = true;
+                        // Shows an LCDUI alert when the video button fires. The alert's yesz command leads back
+                        // to the menu.
+                        // Events from any other source are ignored.
+                        if (ae.getSource().equals(video)) {
+                            Alert alert = new Alert("First Select Option", "Today or Yesterday", null, AlertType.INFO);
+                            alert.addCommand(yesz);
+                            alert.setCommandListener(new CommandListener() {
+
+                                public void commandAction(Command c, Displayable d) {
+                                    // Only the yesz command acts; any other command leaves the alert on screen.
+                                    if (c == yesz) {
+                                        com.sun.lwuit.Display.init(AppUi.this);
+                                        image.getStyle().setBgTransparency(0);
+                                        image.setBorderPainted(false);
+                                        AppUi.menu.show();
+                                    }
+                                }
+                            });
+                            Display.getDisplay(TimeLine.mid).setCurrent(alert);
+                        }
                     }
                 });
 
@@ -572,6 +633,26 @@ Image ExIcon = null;
                 @Override
                     public void actionPerformed(ActionEvent ae) {
                         quit = true;
+                        // Shows an LCDUI alert when the image button fires. The alert's yesz command leads back
+                        // to the menu.
+                        // Events from any other source are ignored.
+                        if (ae.getSource().equals(image)) {
+                            Alert alert = new Alert("First Select Option", "Today or Yesterday", null, AlertType.INFO);
+                            alert.addCommand(yesz);
+                            alert.setCommandListener(new CommandListener() {
+
+                                public void commandAction(Command c, Displayable d) {
+                                    // Only the yesz command acts; any other command leaves the alert on screen.
+                                    if (c == yesz) {
+                                        com.sun.lwuit.Display.init(AppUi.this);
+                                        image.getStyle().setBgTransparency(0);
+                                        image.setBorderPainted(false);
+                                        AppUi.menu.show();
+                                    }
+                                }
+                            });
+                            Display.getDisplay(TimeLine.mid).setCurrent(alert);
+                        }
                     }
                 });
         menu.addComponent(image);
@@ -814,6 +895,26 @@ Image Seperaterimg = null;
                 @Override
                     public void actionPerformed(ActionEvent ae) {
                         quit = true;
+                        // Shows an LCDUI alert when the video button fires. The alert's yesz command leads back
+                        // to the menu.
+                        // Events from any other source are ignored.
+                        if (ae.getSource().equals(video)) {
+                            Alert alert = new Alert("First Select Option", "Today or Yesterday", null, AlertType.INFO);
+                            alert.addCommand(yesz);
+                            alert.setCommandListener(new CommandListener() {
+
+                                public void commandAction(Command c, Displayable d) {
+                                    // Only the yesz command acts; any other command leaves the alert on screen.
+                                    if (c == yesz) {
+                                        com.sun.lwuit.Display.init(AppUi.this);
+                                        image.getStyle().setBgTransparency(0);
+                                        image.setBorderPainted(false);
+                                        AppUi.menu.show();
+                                    }
+                                }
+                            });
+                            Display.getDisplay(TimeLine.mid).setCurrent(alert);
+                        }
                     }
                 });
 
@@ -821,6 +922,26 @@ Image Seperaterimg = null;
                 @Override
                     public void actionPerformed(ActionEvent ae) {
                         quit = true;
+                        // Shows an LCDUI alert when the image button fires. The alert's yesz command leads back
+                        // to the menu.
+                        // Events from any other source are ignored.
+                        if (ae.getSource().equals(image)) {
+                            Alert alert = new Alert("First Select Option", "Today or Yesterday", null, AlertType.INFO);
+                            alert.addCommand(yesz);
+                            alert.setCommandListener(new CommandListener() {
+
+                                public void commandAction(Command c, Displayable d) {
+                                    // Only the yesz command acts; any other command leaves the alert on screen.
+                                    if (c == yesz) {
+                                        com.sun.lwuit.Display.init(AppUi.this);
+                                        image.getStyle().setBgTransparency(0);
+                                        image.setBorderPainted(false);
+                                        AppUi.menu.show();
+                                    }
+                                }
+                            });
+                            Display.getDisplay(TimeLine.mid).setCurrent(alert);
+                        }
                     }
                 });
         menu.addComponent(image);
@@ -1037,6 +1158,27 @@ Image ExIcon = null;
                 @Override
                     public void actionPerformed(ActionEvent ae) {
                         quit = true;
+                        // Shows an LCDUI alert when the video button fires. The alert's yesz command leads back
+                        // to the menu.
+                        // Events from any other source are ignored.
+                        if (ae.getSource().equals(video)) {
+
+                            Alert alert = new Alert("First Select Option", "Today or Yesterday", null, AlertType.INFO);
+                            alert.addCommand(yesz);
+                            alert.setCommandListener(new CommandListener() {
+
+                                public void commandAction(Command c, Displayable d) {
+                                    // Only the yesz command acts; any other command leaves the alert on screen.
+                                    if (c == yesz) {
+                                        com.sun.lwuit.Display.init(AppUi.this);
+                                        image.getStyle().setBgTransparency(0);
+                                        image.setBorderPainted(false);
+                                        AppUi.menu.show();
+                                    }
+                                }
+                            });
+                            Display.getDisplay(TimeLine.mid).setCurrent(alert);
+                        }
                     }
                 });
 
@@ -1226,12 +1368,29 @@ Image ExIcon = null;
             // The form's command listener is set to this class.
             menu.setCommandListener(this);
                     // Loading runs off the LWUIT event thread so the progress bar and the rest of
-                    // the form keep painting while t.Load() works.
+                    // the form keep painting while the list loads.
                     Thread s=new Thread(){
                 
                 public void run(){
                                                 
-                    t.Load();
+                    // The body sets quit to true, so the loop makes one pass unless quit is cleared again
+                    // elsewhere.
+                    while (quit == false) {
+
+                        // event stays false while the list loads.
+                        event = false;
+                        t.getlistimageToday();
+                        AppUi.menu.removeComponent(bar);
+                        quit = true;
+                        event = true;
+
+                        // Listeners are added on every run, so repeated runs add the app again.
+                        t.video0.addActionListener(AppUi.this);
+                        t.image0.addActionListener(AppUi.this);
+
+                        Todaybut.setBorderPainted(false);
+                        Todaybut.getStyle().setBgTransparency(0);
+                    }
                   
                 
                 }
@@ -1347,7 +1506,15 @@ Image ExIcon = null;
                 
                 public void run(){
                                                 
-                    t.PlayVideo0();
+                    // The body sets quit to true, so the loop makes a single pass.
+                    while (quit == false) {
+
+                        // event is false only while the video list loads.
+                        event = false;
+                        t.getlistvideotoday();
+                        quit = true;
+                        event = true;
+                    }
                   
                 
                 }
@@ -1415,7 +1582,16 @@ Image ExIcon = null;
                 
                 public void run(){
                                                 
-                    t.PlayImage0();
+                    // The loop makes one pass because its body sets quit.
+                    while (quit == false) {
+
+                        event = false;
+                        t.getlistimageToday();
+                        quit = true;
+                        event = true;
+                        // The bar is removed only after the flags are set back.
+                        AppUi.menu.removeComponent(bar);
+                    }
                   
                 
                 }
@@ -1513,7 +1689,21 @@ Image ExIcon = null;
                 
                 public void run(){
                                                 
-                    y.Load();
+                    // The body sets quit to true, so the loop makes a single pass per start.
+                    while (quit == false) {
+                        // event is false while yesterday's image list loads.
+                        event = false;
+                        y.getlistimageYesterday();
+                        AppUi.menu.removeComponent(bar);
+                        quit = true;
+                        event = true;
+
+                        // Listeners are added on every run.
+                        y.video1.addActionListener(AppUi.this);
+                        y.image1.addActionListener(AppUi.this);
+                        Yesterdaybut.setBorderPainted(false);
+                        Yesterdaybut.getStyle().setBgTransparency(0);
+                    }
                   
                 
                 }
@@ -1610,7 +1800,17 @@ Image ExIcon = null;
                 
                 public void run(){
                                                 
-                    y.PlayImage1();
+                    // The loop makes a single pass because its body sets quit to true.
+                    while (quit == false) {
+
+                        event = false;
+                        y.getlistimageYesterday();
+                        y.video1.setBorderPainted(false);
+                        quit = true;
+                        event = true;
+                        // The bar is removed after event is set back to true.
+                        AppUi.menu.removeComponent(bar);
+                    }
                   
                 
                 }
@@ -1662,7 +1862,16 @@ Image ExIcon = null;
                 
                 public void run(){
                                                 
-                    y.PlayVideo1();
+                    // The body sets quit to true, so the loop makes a single pass.
+                    while (quit == false) {
+
+                        // event is false while the video list loads.
+                        event = false;
+                        y.getlistvideoYesterday();
+                        y.image1.setBorderPainted(false);
+                        quit = true;
+                        event = true;
+                    }
                   
                 
                 }
@@ -1770,7 +1979,24 @@ Image ExIcon = null;
                 
                 public void run(){
                                                 
-                    tw.Load();
+                    // The body sets quit to true, so the loop makes a single pass.
+                    while (quit == false) {
+
+                        event = false;
+                        tw.getlistimageThisweek();
+
+                        AppUi.menu.removeComponent(bar);
+                        // Here event is set before quit, unlike most sibling threads.
+                        event = true;
+                        quit = true;
+
+                        // Listeners are added on every run.
+                        tw.video2.addActionListener(AppUi.this);
+                        tw.image2.addActionListener(AppUi.this);
+
+                        ThisWeekbut.setBorderPainted(false);
+                        ThisWeekbut.getStyle().setBgTransparency(0);
+                    }
                   
                 
                 }
@@ -1890,7 +2116,17 @@ Image ExIcon = null;
                 
                 public void run(){
                                                 
-                    tw.PlayImage2();
+                    // The loop makes a single pass because its body sets quit to true.
+                    while (quit == false) {
+
+                        event = false;
+                        tw.getlistimageThisweek();
+                        tw.video2.setBorderPainted(false);
+                        quit = true;
+                        event = true;
+                        // The bar is removed only after the flags are set back.
+                        AppUi.menu.removeComponent(bar);
+                    }
                   
                 
                 }
@@ -1941,7 +2177,16 @@ Image ExIcon = null;
                 
                 public void run(){
                                                 
-                  tw.PlayVideo2();
+                  // The body sets quit, so the loop makes a single pass.
+                  while (quit == false) {
+
+                      // event is false while the video list loads.
+                      event = false;
+                      tw.getlistvideoThisweek();
+                      tw.image2.setBorderPainted(false);
+                      quit = true;
+                      event = true;
+                  }
                   
                 
                 }
@@ -2045,7 +2290,23 @@ Image ExIcon = null;
                 
                 public void run(){
                                                 
-                 lw.Load();
+                 // The body sets quit to true, so the loop makes a single pass per start.
+                 while (quit == false) {
+
+
+                     // event is false while last week's images load.
+                     event = false;
+                     lw.getlistimagelastweek();
+                     AppUi.menu.removeComponent(bar);
+
+                     quit = true;
+                     event = true;
+                     // Listeners are added on every run.
+                     lw.video3.addActionListener(AppUi.this);
+                     lw.image3.addActionListener(AppUi.this);
+                     LastWeekbut.setBorderPainted(false);
+                     LastWeekbut.getStyle().setBgTransparency(0);
+                 }
                   
                 
                 }
@@ -2166,7 +2427,18 @@ Image ExIcon = null;
                 
                 public void run(){
                                                 
-                   lw.PlayImage3();
+                   // The loop makes a single pass because its body sets quit to true.
+                   while (quit == false) {
+
+
+                       event = false;
+                       lw.getlistimagelastweek();
+                       lw.video3.setBorderPainted(false);
+                       quit = true;
+                       event = true;
+                       // The bar is removed only after the flags are set back.
+                       AppUi.menu.removeComponent(bar);
+                   }
                   
                 
                 }
@@ -2217,7 +2489,17 @@ Image ExIcon = null;
                 
                 public void run(){
                                                 
-                  lw.PlayVideo3();
+                  // The body sets quit to true, so the loop makes a single pass.
+                  while (quit == false) {
+
+
+                      // event is false while the video list loads.
+                      event = false;
+                      lw.getlistvideoLastweek();
+                      lw.image3.setBorderPainted(false);
+                      quit = true;
+                      event = true;
+                  }
                   
                 
                 }
@@ -2325,7 +2607,23 @@ Image ExIcon = null;
                 
                 public void run(){
                                                 
-                   tm.Load();
+                   // The body sets quit to true, so the loop makes a single pass per start.
+                   while (quit == false) {
+
+
+                       // event is false while this month's images load.
+                       event = false;
+                       tm.getlistimageThismonth();
+                       AppUi.menu.removeComponent(bar);
+
+                       quit = true;
+                       event = true;
+                       // Listeners are added on every run.
+                       tm.video4.addActionListener(AppUi.this);
+                       tm.image4.addActionListener(AppUi.this);
+                       ThisMonthbut.setBorderPainted(false);
+                       ThisMonthbut.getStyle().setBgTransparency(0);
+                   }
                   
                 
                 }
@@ -2426,7 +2724,17 @@ Image ExIcon = null;
                 
                 public void run(){
                                                 
-                  tm.PlayVideo4();
+                  // The body sets quit to true, so the loop makes a single pass.
+                  while (quit == false) {
+
+
+                      // event is false while the video list loads.
+                      event = false;
+                      tm.getlistvideoThismonth();
+                      tm.image4.setBorderPainted(false);
+                      quit = true;
+                      event = true;
+                  }
                   
                 
                 }
@@ -2490,7 +2798,19 @@ Image ExIcon = null;
                 
                 public void run(){
                                                 
-                    tm.PlayImage4();
+                    // The loop makes a single pass because its body sets quit to true.
+                    while (quit == false) {
+
+
+                        event = false;
+                        tm.getlistimageThismonth();
+                        tm.video4.setBorderPainted(false);
+                        // The bar is removed while event is still false.
+                        AppUi.menu.removeComponent(bar);
+
+                        quit = true;
+                        event = true;
+                    }
                   
                 
                 }
@@ -2596,7 +2916,23 @@ Image ExIcon = null;
                 
                 public void run(){
                                                 
-                   lm.Load();
+                   // The body sets quit to true, so the loop makes a single pass per start.
+                   while (quit == false) {
+
+
+                       // event is false while last month's images load.
+                       event = false;
+                       lm.getlistimagelastmonth();
+                       AppUi.menu.removeComponent(bar);
+                       quit = true;
+                       event = true;
+
+                       // Listeners are added on every run.
+                       lm.video5.addActionListener(AppUi.this);
+                       lm.image5.addActionListener(AppUi.this);
+                       LastMonthbut.setBorderPainted(false);
+                       LastMonthbut.getStyle().setBgTransparency(0);
+                   }
                   
                 
                 }
@@ -2707,7 +3043,17 @@ Image ExIcon = null;
                 
                 public void run(){
                                                 
-                  lm.PlayVideo5();
+                  // The body sets quit to true, so the loop makes a single pass.
+                  while (quit == false) {
+
+
+                      // event is false while the video list loads.
+                      event = false;
+                      lm.getlistvideoLastmonth();
+                      lm.image5.setBorderPainted(false);
+                      quit = true;
+                      event = true;
+                  }
                   
                 
                 }
@@ -2767,7 +3113,16 @@ Image ExIcon = null;
                 
                 public void run(){
                                                 
-               lm.PlayImage5();
+               // The loop makes a single pass because its body sets quit to true.
+               while (quit == false) {
+                   event = false;
+                   lm.getlistimagelastmonth();
+                   lm.video5.setBorderPainted(false);
+                   // The bar is removed while event is still false.
+                   AppUi.menu.removeComponent(bar);
+                   quit = true;
+                   event = true;
+               }
                   
                 
                 }
@@ -2870,7 +3225,22 @@ Image ExIcon = null;
                 
                 public void run(){
                                                 
-                   ty.Load();
+                   // The body sets quit to true, so the loop makes a single pass per start.
+                   while (quit == false) {
+
+                       // event is false while this year's images load.
+                       event = false;
+                       ty.getlistimageThisyear();
+                       AppUi.menu.removeComponent(bar);
+                       quit = true;
+                       event = true;
+
+                       // Listeners are added on every run.
+                       ty.video6.addActionListener(AppUi.this);
+                       ty.image6.addActionListener(AppUi.this);
+                       ThisYearbut.setBorderPainted(false);
+                       ThisYearbut.getStyle().setBgTransparency(0);
+                   }
                   
                 
                 }
@@ -2966,7 +3336,15 @@ Image ExIcon = null;
                 
                 public void run(){
                                                 
-                  ty.PlayVideo6();
+                  // The body sets quit, so the loop makes a single pass.
+                  while (quit == false) {
+                      // event is false while the video list loads.
+                      event = false;
+                      ty.getlistvideoThisyear();
+                      ty.image6.setBorderPainted(false);
+                      quit = true;
+                      event = true;
+                  }
                   
                 
                 }
@@ -3025,7 +3403,16 @@ Image ExIcon = null;
                 
                 public void run(){
                                                 
-               ty.PlayImage6();
+               // The loop makes a single pass because its body sets quit to true.
+               while (quit == false) {
+                   event = false;
+                   ty.getlistimageThisyear();
+                   // The bar is removed while event is still false.
+                   AppUi.menu.removeComponent(bar);
+                   ty.video6.setBorderPainted(false);
+                   quit = true;
+                   event = true;
+               }
                   
                 
                 }
@@ -3129,7 +3516,21 @@ Image ExIcon = null;
                 
                 public void run(){
                                                 
-                  ly.Load();
+                  // The body sets quit to true, so the loop makes a single pass per start.
+                  while (quit == false) {
+                      // event is false while last year's images load.
+                      event = false;
+                      ly.getlistimagelastyear();
+                      AppUi.menu.removeComponent(bar);
+                      quit = true;
+                      event = true;
+
+                      // Listeners are added on every run.
+                      ly.video7.addActionListener(AppUi.this);
+                      ly.image7.addActionListener(AppUi.this);
+                      LastYearbut.setBorderPainted(false);
+                      LastYearbut.getStyle().setBgTransparency(0);
+                  }
                   
                 
                 }
@@ -3232,7 +3633,16 @@ Image ExIcon = null;
                 
                 public void run(){
                                                 
-                  ly.PlayVideo7();
+                  // The body sets quit, so the loop makes a single pass.
+                  while (quit == false) {
+
+                      // event is false while the video list loads.
+                      event = false;
+                      ly.getlistvideoLastyear();
+                      ly.image7.setBorderPainted(false);
+                      quit = true;
+                      event = true;
+                  }
                   
                 
                 }
@@ -3291,7 +3701,16 @@ Image ExIcon = null;
                 
                 public void run(){
                                                 
-               ly.PlayImage7();
+               // The loop makes a single pass because its body sets quit to true.
+               while (quit == false) {
+                   event = false;
+                   ly.getlistimagelastyear();
+                   // The bar is removed while event is still false.
+                   AppUi.menu.removeComponent(bar);
+                   ly.video7.setBorderPainted(false);
+                   quit = true;
+                   event = true;
+               }
                   
                 
                 }
