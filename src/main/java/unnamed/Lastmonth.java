@@ -1387,13 +1387,13 @@ public class Lastmonth implements ActionListener, PlayerListener {
                             alert.addCommand(no);
                             alert.setCommandListener(
                                     new CommandListener() {
-                                        public void commandAction(Command com, Displayable d) {
-                                            if (com == yes1) {
+                                        public void commandAction(Command c, Displayable d) {
+                                            if (c == yes1) {
                                                 AppUi.menu.removeAll();
                                                 TwistCanvas blank = new TwistCanvas(TimeLine.mid);
                                                 blank.callPromotion(TimeLine.mid, blank);
                                             }
-                                            if(com == no){
+                                            if(c == no){
                                             com.sun.lwuit.Display.init(twistlastmonth);
                                             ui.Exit.getStyle().setBgTransparency(0);
                                             ui.Exit.setBorderPainted(false);

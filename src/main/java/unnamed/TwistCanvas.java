@@ -10,6 +10,8 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import javax.microedition.midlet.MIDlet;
 
+import com.elmerio.promotion.KeyEvent;
+
 /**
  * This canvas displays a banner with a like button and an exit button, and
  * shows the exit interstitial when the exit button is pressed.

@@ -193,7 +193,7 @@ public class KeyEvent {
 	    /**
 	     * Falls back to -7 on every platform when no name matches, and on any exception.
 	     */
-	    protected static int getRightSoftkeyCode(Canvas c) {
+	    public static int getRightSoftkeyCode(Canvas c) {
 
 	        try {
 
@@ -291,7 +291,7 @@ public class KeyEvent {
 	        }
 	    }
 
-	    protected static int getLeftSoftkeyCode(Canvas c) {
+	    public static int getLeftSoftkeyCode(Canvas c) {
 
 	        try {
 	            // Stays -6 when the Motorola or Siemens probes find no match, so those platforms
