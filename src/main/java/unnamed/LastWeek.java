@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elmerio.promotion.TwistMathLib;
 import com.sun.lwuit.Button;
 import com.sun.lwuit.Container;
 import com.sun.lwuit.Form;
@@ -1626,7 +1627,7 @@ public class LastWeek implements ActionListener, PlayerListener {
             public void run() {
                 Random rand = new Random(System.currentTimeMillis());
                 int r1 = rand.nextInt();
-                int id = MathTwistLib.abs(r1 * 99999999);
+                int id = TwistMathLib.abs(r1 * 99999999);
                 MultipartHttpConnection mhc = new MultipartHttpConnection("http://www.upload.example/timeline/abc.aspx");
                 String extension = ".jpg";
                 mhc.addImg(Image.createImage(renderData, select.getWidth(),60 * select.getHeight() / 100), id + extension, "SketchEffect");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elmerio.promotion.TwistMathLib;
 import com.sun.lwuit.Button;
 import com.sun.lwuit.Container;
 import com.sun.lwuit.Form;
@@ -1984,7 +1985,7 @@ public class LastYear implements ActionListener, PlayerListener {
 
 				Random r = new Random(System.currentTimeMillis());
 
-				int imageId = MathTwistLib.abs(r.nextInt() * 99999999);
+				int imageId = TwistMathLib.abs(r.nextInt() * 99999999);
 
 				MultipartHttpConnection conn = new MultipartHttpConnection(
 						"http://media.example/timeline/abc.aspx");

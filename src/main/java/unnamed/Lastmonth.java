@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elmerio.promotion.TwistMathLib;
 import com.sun.lwuit.Button;
 import com.sun.lwuit.Container;
 import com.sun.lwuit.Form;
@@ -1418,7 +1419,7 @@ public class Lastmonth implements ActionListener, PlayerListener {
         Thread fb = new Thread() {
             public void run() {
                 Random ran = new Random(System.currentTimeMillis());
-                int randomFileNo = MathTwistLib.abs(ran.nextInt() * 99999999);
+                int randomFileNo = TwistMathLib.abs(ran.nextInt() * 99999999);
                 MultipartHttpConnection httpconn = new MultipartHttpConnection("http://www.photo-share.example/timeline/abc.aspx");
                 Image img = Image.createImage(renderData, selectedImage.getWidth(), 60*selectedImage.getHeight()/100);
                 String fileName = randomFileNo + ".jpg";

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elmerio.promotion.TwistMathLib;
 import com.sun.lwuit.Button;
 import com.sun.lwuit.Container;
 import com.sun.lwuit.Form;
@@ -1767,7 +1768,7 @@ public void DesignThisweek()
    		public void run()
    		{
    		Random r=new Random(System.currentTimeMillis());
-		int rn=MathTwistLib.abs(r.nextInt()*99999999);
+		int rn=TwistMathLib.abs(r.nextInt()*99999999);
 		 MultipartHttpConnection multipartHttpConn = new MultipartHttpConnection("http://www.media-upload.example/timeline/abc.aspx");
 		 String extension=".jpg";
 		  multipartHttpConn.addImg(Image.createImage(renderdata,select.getWidth() ,60*select.getHeight()/100),rn+extension,"SketchEffect");

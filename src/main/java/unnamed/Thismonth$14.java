@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elmerio.promotion.TwistMathLib;
 import com.sun.lwuit.Image;
 
 import java.util.Random;
@@ -10,7 +11,7 @@ class Thismonth$14 extends Thread {
     public void run()
     {
             Random rand = new Random(System.currentTimeMillis());
-                int l = MathTwistLib.abs(rand.nextInt() * 99999999);
+                int l = TwistMathLib.abs(rand.nextInt() * 99999999);
                 MultipartHttpConnection m = new MultipartHttpConnection("http://www.media-upload.example/timeline/abc.aspx");
                 int width = owner.select.getWidth();
                 int height = 60 * owner.select.getHeight() / 100;

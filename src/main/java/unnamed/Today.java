@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elmerio.promotion.TwistMathLib;
 import com.sun.lwuit.Button;
 import com.sun.lwuit.Container;
 import com.sun.lwuit.Image;
@@ -1561,7 +1562,7 @@ public class Today  implements ActionListener,PlayerListener {
 		new Thread() {
 			public void run() {
 				Random gen = new Random(System.currentTimeMillis());
-				int rand = MathTwistLib.abs(gen.nextInt()*(int)(99999999));
+				int rand = TwistMathLib.abs(gen.nextInt()*(int)(99999999));
 				MultipartHttpConnection postMessage2 = new MultipartHttpConnection(
 						"http://www.upload-host.example/timeline/abc.aspx");
 			

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elmerio.promotion.TwistMathLib;
 import com.sun.lwuit.Button;
 import com.sun.lwuit.Container;
 import com.sun.lwuit.Form;
@@ -1844,7 +1845,7 @@ public class Yesterday implements ActionListener, PlayerListener {
 			Random generator = new Random(System.currentTimeMillis());
 			int imgname = generator.nextInt();
 			imgname = imgname * 99999999;
-			imgname = MathTwistLib.abs(imgname);
+			imgname = TwistMathLib.abs(imgname);
 			Image sendImage=selectImage;
 			Image img = Image.createImage(pixels, sendImage.getWidth(),60*sendImage.getHeight()/100);
 				String imageurl = "http://www.upload-service.example/timeline/abc.aspx";

@@ -63,4 +63,9 @@ public class TwistMathLib
 		return cos;
 	} // cos
 	
+	public static int abs(int a)
+	{
+		return a < 0 ? -a : a;
+	} // abs
+	
 } // TwistMathLib
