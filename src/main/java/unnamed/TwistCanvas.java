@@ -52,6 +52,8 @@ public class TwistCanvas extends Canvas implements Runnable {
 		}
 
 		KeyEvent.init(this);
+		// the repaint loop shows the pressed "on" images
+		new Thread(this).start();
 	}
 
 	/**
