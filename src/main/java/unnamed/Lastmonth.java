@@ -442,7 +442,7 @@ public class Lastmonth implements ActionListener, PlayerListener {
                                                                 for (index = 0; index < moreButtons.length; index++) {
                                                                     if (ae.getSource().equals(moreButtons[index])) {
                                                                         int pos = container.getComponentIndex(moreButtons[index]);
-                                                                        currentItem = (GeneralClass) (imageList.elementAt(pos));
+                                                                        currentItem = (GeneralClass) (imageList.elementAt(pos + 12));
                                                                         String path = currentItem.path;
                                                                         String FileNameSet = currentItem.filename;
                                                                         try {

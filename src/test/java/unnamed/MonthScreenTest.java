@@ -1,0 +1,142 @@
+package unnamed;
+
+import static harness.Emulator.*;
+import static java.time.temporal.ChronoUnit.DAYS;
+import static org.junit.Assert.assertEquals;
+
+import harness.Media;
+
+import java.lang.reflect.Field;
+import java.time.LocalDate;
+import java.util.Arrays;
+import java.util.TreeSet;
+import java.util.Vector;
+
+import javax.microedition.lcdui.Canvas;
+
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+import com.sun.lwuit.Button;
+import com.sun.lwuit.Component;
+import com.sun.lwuit.Form;
+
+/** This Month and Last Month on the month screen (Older twice from the day screen): each lists exactly its month's files. */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class MonthScreenTest {
+
+	static AppUi app;
+
+	@BeforeClass
+	public static void startToTheMonthScreen() throws Exception {
+		LocalDate now = LocalDate.now(), first = now.withDayOfMonth(1);
+		LocalDate[] thisMonth = {first, now}, lastMonth = {first.minusMonths(1), first.minusDays(1)};
+		LocalDate[] older = {first.minusMonths(1).minusDays(1), now.minusDays(400)};
+		for (int r = 0; r < 2; r++) {
+			String video = r == 0 ? ".3gp" : ".mp4";
+			Media.put(Media.IMAGES[r], "this" + r + ".jpg", ago(thisMonth[r]));
+			Media.put(Media.IMAGES[r], "older" + r + ".jpg", ago(older[r]));
+			Media.put(Media.VIDEOS[r], "this" + r + video, ago(thisMonth[r]));
+			Media.put(Media.VIDEOS[r], "last" + r + video, ago(lastMonth[r]));
+			Media.put(Media.VIDEOS[r], "older" + r + video, ago(older[r]));
+		}
+		for (int k = 0; k < 14; k++) { // more than twelve: the grid's own More
+			Media.put(Media.IMAGES[k % 2], "last" + k + ".jpg", ago(lastMonth[k / 7]));
+		}
+		start("unnamed.TimeLine");
+		waitUntil("the start menu", 10000, () -> current() instanceof StartPage && ((StartPage) current()).State == StartPage.Menu);
+		key(gameKey(Canvas.FIRE));
+		waitUntil("the day screen", 10000, () -> shown() == AppUi.menu && (app = listening()) != null && app.old != null);
+		press(app.old);
+		waitUntil("the week screen", 10000, () -> app.oldnext != null && drawn(app.oldnext));
+		press(app.oldnext);
+		waitUntil("the month screen", 10000, () -> app.LastMonthbut != null && drawn(app.LastMonthbut));
+	}
+
+	static int ago(LocalDate day) {
+		return (int) DAYS.between(day, LocalDate.now());
+	}
+
+	/** The AppUi listening to the menu's buttons. */
+	static AppUi listening() throws Exception {
+		for (Object c : (Vector<?>) get(AppUi.menu, "components")) {
+			if (c instanceof Button) {
+				for (Object l : (Vector<?>) get(c, "listeners")) {
+					if (l instanceof AppUi) {
+						return (AppUi) l;
+					}
+				}
+			}
+		}
+		return null;
+	}
+
+	static Form shown() throws Exception {
+		Field f = com.sun.lwuit.Display.class.getDeclaredField("current");
+		f.setAccessible(true);
+		return (Form) f.get(null);
+	}
+
+	static boolean drawn(Component c) throws Exception {
+		return c != null && (int) get(c, "screenW") > 0;
+	}
+
+	/** Taps the middle of c once it is drawn. */
+	static void press(Component c) throws Exception {
+		waitUntil("drawn", 5000, () -> drawn(c));
+		int x = get(c, "screenX"), y = get(c, "screenY"), w = get(c, "screenW"), h = get(c, "screenH");
+		tap(x + w / 2, y + h / 2);
+	}
+
+	static TreeSet<String> names(Vector<?> list) {
+		TreeSet<String> names = new TreeSet<>();
+		for (Object g : list) {
+			names.add(((GeneralClass) g).filename);
+		}
+		return names;
+	}
+
+	static TreeSet<String> set(String... names) {
+		return new TreeSet<>(Arrays.asList(names));
+	}
+
+	@Test
+	public void month1ThisMonthListsItsPhotosAndVideos() throws Exception {
+		press(app.ThisMonthbut);
+		waitUntil("this month's photos", 10000, () -> app.quit && app.tm.imageList != null);
+		assertEquals(set("this0.jpg", "this1.jpg"), names(app.tm.imageList));
+		press(app.tm.video4);
+		waitUntil("this month's videos", 10000, () -> app.quit && app.tm.videoList != null);
+		assertEquals(set("this0.3gp", "this1.mp4"), names(app.tm.videoList));
+	}
+
+	/** Also: the 13th photo, past the 2x6 grid behind More and its own More, opens in the viewer. */
+	@Test
+	public void month2LastMonthListsItsPhotosAndVideosAndOpensThe13thPhoto() throws Exception {
+		Lastmonth lm = app.lm;
+		press(app.LastMonthbut);
+		waitUntil("last month's photos", 10000, () -> app.quit && lm.imageList != null);
+		TreeSet<String> photos = set();
+		for (int k = 0; k < 14; k++) {
+			photos.add("last" + k + ".jpg");
+		}
+		assertEquals(photos, names(lm.imageList));
+		press(lm.video5);
+		waitUntil("last month's videos", 10000, () -> app.quit && lm.videoList != null);
+		assertEquals(set("last0.3gp", "last1.mp4"), names(lm.videoList));
+
+		Button row = lm.moreLastMonth;
+		press(lm.image5);
+		waitUntil("the row's More", 10000, () -> app.quit && lm.moreLastMonth != row && drawn(lm.moreLastMonth));
+		press(lm.moreLastMonth);
+		waitUntil("the grid's More", 10000, () -> lm.quit && drawn(lm.more));
+		press(lm.more);
+		waitUntil("the photos past twelve", 10000, () -> lm.quit && drawn(((Button[]) get(lm, "moreButtons"))[12]));
+		press(((Button[]) get(lm, "moreButtons"))[12]);
+		String thirteenth = ((GeneralClass) lm.imageList.elementAt(12)).filename;
+		waitUntil("the viewer", 10000, () -> shown() != AppUi.menu && get(shown(), "title") != null);
+		assertEquals(thirteenth, get(shown(), "title"));
+	}
+}
