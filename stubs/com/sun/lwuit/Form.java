@@ -11,13 +11,15 @@ import javax.microedition.lcdui.Graphics;
 
 /**
  * The whole screen: an optional title bar on top, the components laid out below it, and the
- * focus among its Buttons.
+ * focus among its Buttons; the content scrolls to keep the focused Button in view.
  */
 public class Form extends Container {
 
     private String title;
     private Component focused;
     private ActionListener commandListener;
+    /** How far the content is moved up to keep the focused Button on the screen. */
+    private int scrollY;
 
     public Form() {
     }
@@ -30,6 +32,7 @@ public class Form extends Container {
      * Puts this form on the screen, also in place of an lcdui screen that was current.
      */
     public void show() {
+        scrollY = 0;
         Display.show(this);
     }
 
@@ -70,7 +73,7 @@ public class Form extends Container {
         screenW = width;
         screenH = height;
         int top = titleHeight();
-        placeChildren(0, top, width, height - top);
+        placeChildren(0, top - scrollY, width, height - top);
     }
 
     void paintScreen(Graphics g) {
@@ -92,6 +95,9 @@ public class Form extends Container {
         if (!buttons.isEmpty()) {
             int i = buttons.indexOf(getFocused()) + step;
             focused = (Component) buttons.elementAt(Math.max(0, Math.min(buttons.size() - 1, i)));
+            int below = focused.screenY + focused.screenH - screenH;
+            int above = titleHeight() - focused.screenY;
+            scrollY = Math.max(0, below > 0 ? scrollY + below : above > 0 ? scrollY - above : scrollY);
         }
     }
 
