@@ -1957,9 +1957,10 @@ Image ExIcon = null;
             ThisWeekbut.setBorderPainted(false);
              
               ThisWeekbut.setSelectedStyle(selectedStyle);
-            // This replacement is registered again here, unlike the Today, Last Week, month and
-            // year branches, which register the partner button instead.
+            // This replacement is registered again here; like the Today, Last Week, month and year
+            // branches, it also registers the partner button, whose own replacement has no listener.
             ThisWeekbut.addActionListener(this);
+            LastWeekbut.addActionListener(this);
             menu.addComponent(ThisWeekbut);
 
             try {
