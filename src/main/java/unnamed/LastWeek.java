@@ -1612,6 +1612,7 @@ public class LastWeek implements ActionListener, PlayerListener {
                 }
             }
         });
+        AppUi.menu.addComponent(Ex);
         AppUi.menu.addComponent(this.home);
         AppUi.menu.refreshTheme();
         AppUi.menu.flushReplace();

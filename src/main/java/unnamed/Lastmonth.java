@@ -1406,6 +1406,7 @@ public class Lastmonth implements ActionListener, PlayerListener {
                         }
                     }
                 });
+        AppUi.menu.addComponent(Ex);
         AppUi.menu.addComponent(home);
         AppUi.menu.refreshTheme();
         AppUi.menu.flushReplace();

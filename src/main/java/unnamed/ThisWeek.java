@@ -1749,6 +1749,7 @@ public void DesignThisweek()
 	                  }  
 	     }      
 	  });
+		AppUi.menu.addComponent(Ex);
 		AppUi.menu.addComponent(home);
      
 		AppUi.menu.refreshTheme();

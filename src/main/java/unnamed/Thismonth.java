@@ -909,6 +909,7 @@ public class Thismonth implements ActionListener, PlayerListener
         Ex.setX(208);
         Ex.setY(4);
         Ex.addActionListener(new Thismonth$13(this, timeline));
+        AppUi.menu.addComponent(Ex);
         AppUi.menu.addComponent(home);
         AppUi.menu.refreshTheme();
         AppUi.menu.flushReplace();

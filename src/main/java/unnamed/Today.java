@@ -1547,6 +1547,7 @@ public class Today  implements ActionListener,PlayerListener {
                Display.getDisplay(TimeLine.mid).setCurrent(alert);
 			      }
                        }});
+					AppUi.menu.addComponent(Ex);
 					AppUi.menu.addComponent(home);
 					AppUi.menu.flushReplace();
 					 AppUi.menu.setFocusable(true);

@@ -1829,6 +1829,7 @@ public class Yesterday implements ActionListener, PlayerListener {
 			}
 		});
 
+		AppUi.menu.addComponent(Ex);
 		AppUi.menu.addComponent(home);
 
 		AppUi.menu.flushReplace();
