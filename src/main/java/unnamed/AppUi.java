@@ -329,25 +329,9 @@ public class AppUi implements ActionListener {
                 @Override
                     public void actionPerformed(ActionEvent ae) {
                         quit = true;
-                        // Shows an LCDUI alert when the video button fires. The alert's yesz command leads back
-                        // to the menu.
                         // Events from any other source are ignored.
                         if (ae.getSource().equals(video)) {
-                            Alert alert = new Alert("First Select Option", "Today or Yesterday", null, AlertType.INFO);
-                            alert.addCommand(yesz);
-                            alert.setCommandListener(new CommandListener() {
-
-                                public void commandAction(Command c, Displayable d) {
-                                    // Only the yesz command acts; any other command leaves the alert on screen.
-                                    if (c == yesz) {
-                                        com.sun.lwuit.Display.init(AppUi.this);
-                                        image.getStyle().setBgTransparency(0);
-                                        image.setBorderPainted(false);
-                                        AppUi.menu.show();
-                                    }
-                                }
-                            });
-                            Display.getDisplay(TimeLine.mid).setCurrent(alert);
+                            selectOptionFirst();
                         }
                     }
                 });
@@ -356,26 +340,9 @@ public class AppUi implements ActionListener {
                 @Override
                     public void actionPerformed(ActionEvent ae) {
                         quit = true;
-                        // Shows an LCDUI alert when the image button fires. The alert's yesz command leads back
-                        // to the menu.
                         // Events from any other source are ignored.
                         if (ae.getSource().equals(image)) {
-
-                            Alert alert = new Alert("First Select Option", "Today or Yesterday", null, AlertType.INFO);
-                            alert.addCommand(yesz);
-                            alert.setCommandListener(new CommandListener() {
-
-                                public void commandAction(Command c, Displayable d) {
-                                    // Only the yesz command acts; any other command leaves the alert on screen.
-                                    if (c == yesz) {
-                                        com.sun.lwuit.Display.init(AppUi.this);
-                                        image.getStyle().setBgTransparency(0);
-                                        image.setBorderPainted(false);
-                                        AppUi.menu.show();
-                                    }
-                                }
-                            });
-                            Display.getDisplay(TimeLine.mid).setCurrent(alert);
+                            selectOptionFirst();
                         }
                     }
                 });
@@ -606,25 +573,9 @@ Image ExIcon = null;
                 @Override
                     public void actionPerformed(ActionEvent ae) {
                         quit = true;
-                        // Shows an LCDUI alert when the video button fires. The alert's yesz command leads back
-                        // to the menu.
                         // Events from any other source are ignored.
                         if (ae.getSource().equals(video)) {
-                            Alert alert = new Alert("First Select Option", "Today or Yesterday", null, AlertType.INFO);
-                            alert.addCommand(yesz);
-                            alert.setCommandListener(new CommandListener() {
-
-                                public void commandAction(Command c, Displayable d) {
-                                    // Only the yesz command acts; any other command leaves the alert on screen.
-                                    if (c == yesz) {
-                                        com.sun.lwuit.Display.init(AppUi.this);
-                                        image.getStyle().setBgTransparency(0);
-                                        image.setBorderPainted(false);
-                                        AppUi.menu.show();
-                                    }
-                                }
-                            });
-                            Display.getDisplay(TimeLine.mid).setCurrent(alert);
+                            selectOptionFirst();
                         }
                     }
                 });
@@ -633,25 +584,9 @@ Image ExIcon = null;
                 @Override
                     public void actionPerformed(ActionEvent ae) {
                         quit = true;
-                        // Shows an LCDUI alert when the image button fires. The alert's yesz command leads back
-                        // to the menu.
                         // Events from any other source are ignored.
                         if (ae.getSource().equals(image)) {
-                            Alert alert = new Alert("First Select Option", "Today or Yesterday", null, AlertType.INFO);
-                            alert.addCommand(yesz);
-                            alert.setCommandListener(new CommandListener() {
-
-                                public void commandAction(Command c, Displayable d) {
-                                    // Only the yesz command acts; any other command leaves the alert on screen.
-                                    if (c == yesz) {
-                                        com.sun.lwuit.Display.init(AppUi.this);
-                                        image.getStyle().setBgTransparency(0);
-                                        image.setBorderPainted(false);
-                                        AppUi.menu.show();
-                                    }
-                                }
-                            });
-                            Display.getDisplay(TimeLine.mid).setCurrent(alert);
+                            selectOptionFirst();
                         }
                     }
                 });
@@ -895,25 +830,9 @@ Image Seperaterimg = null;
                 @Override
                     public void actionPerformed(ActionEvent ae) {
                         quit = true;
-                        // Shows an LCDUI alert when the video button fires. The alert's yesz command leads back
-                        // to the menu.
                         // Events from any other source are ignored.
                         if (ae.getSource().equals(video)) {
-                            Alert alert = new Alert("First Select Option", "Today or Yesterday", null, AlertType.INFO);
-                            alert.addCommand(yesz);
-                            alert.setCommandListener(new CommandListener() {
-
-                                public void commandAction(Command c, Displayable d) {
-                                    // Only the yesz command acts; any other command leaves the alert on screen.
-                                    if (c == yesz) {
-                                        com.sun.lwuit.Display.init(AppUi.this);
-                                        image.getStyle().setBgTransparency(0);
-                                        image.setBorderPainted(false);
-                                        AppUi.menu.show();
-                                    }
-                                }
-                            });
-                            Display.getDisplay(TimeLine.mid).setCurrent(alert);
+                            selectOptionFirst();
                         }
                     }
                 });
@@ -922,25 +841,9 @@ Image Seperaterimg = null;
                 @Override
                     public void actionPerformed(ActionEvent ae) {
                         quit = true;
-                        // Shows an LCDUI alert when the image button fires. The alert's yesz command leads back
-                        // to the menu.
                         // Events from any other source are ignored.
                         if (ae.getSource().equals(image)) {
-                            Alert alert = new Alert("First Select Option", "Today or Yesterday", null, AlertType.INFO);
-                            alert.addCommand(yesz);
-                            alert.setCommandListener(new CommandListener() {
-
-                                public void commandAction(Command c, Displayable d) {
-                                    // Only the yesz command acts; any other command leaves the alert on screen.
-                                    if (c == yesz) {
-                                        com.sun.lwuit.Display.init(AppUi.this);
-                                        image.getStyle().setBgTransparency(0);
-                                        image.setBorderPainted(false);
-                                        AppUi.menu.show();
-                                    }
-                                }
-                            });
-                            Display.getDisplay(TimeLine.mid).setCurrent(alert);
+                            selectOptionFirst();
                         }
                     }
                 });
@@ -1158,26 +1061,9 @@ Image ExIcon = null;
                 @Override
                     public void actionPerformed(ActionEvent ae) {
                         quit = true;
-                        // Shows an LCDUI alert when the video button fires. The alert's yesz command leads back
-                        // to the menu.
                         // Events from any other source are ignored.
                         if (ae.getSource().equals(video)) {
-
-                            Alert alert = new Alert("First Select Option", "Today or Yesterday", null, AlertType.INFO);
-                            alert.addCommand(yesz);
-                            alert.setCommandListener(new CommandListener() {
-
-                                public void commandAction(Command c, Displayable d) {
-                                    // Only the yesz command acts; any other command leaves the alert on screen.
-                                    if (c == yesz) {
-                                        com.sun.lwuit.Display.init(AppUi.this);
-                                        image.getStyle().setBgTransparency(0);
-                                        image.setBorderPainted(false);
-                                        AppUi.menu.show();
-                                    }
-                                }
-                            });
-                            Display.getDisplay(TimeLine.mid).setCurrent(alert);
+                            selectOptionFirst();
                         }
                     }
                 });
@@ -3926,4 +3812,24 @@ Image ExIcon = null;
            }
         }
 
+    /**
+     * Shows an LCDUI alert asking to choose a period first; its yesz command leads back to the menu.
+     */
+    private void selectOptionFirst() {
+        Alert alert = new Alert("First Select Option", "Today or Yesterday", null, AlertType.INFO);
+        alert.addCommand(yesz);
+        alert.setCommandListener(new CommandListener() {
+
+            public void commandAction(Command c, Displayable d) {
+                // Only the yesz command acts; any other command leaves the alert on screen.
+                if (c == yesz) {
+                    com.sun.lwuit.Display.init(AppUi.this);
+                    image.getStyle().setBgTransparency(0);
+                    image.setBorderPainted(false);
+                    AppUi.menu.show();
+                }
+            }
+        });
+        Display.getDisplay(TimeLine.mid).setCurrent(alert);
+    }
 }

@@ -8,7 +8,10 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Vector;
 
+import javax.microedition.lcdui.Alert;
+
 import org.junit.Test;
+import org.microemu.MIDletBridge;
 
 import com.sun.lwuit.Button;
 
@@ -16,7 +19,7 @@ import harness.Media;
 
 public class AppTest {
 
-	/** App shows the day screen; Today's thread lists today's photo from the roots and not an older one. */
+	/** App shows the day screen, which asks for a day before the gallery; Today's thread lists today's photo from the roots and not an older one. */
 	@Test
 	public void dayScreenTodayLoadsTodaysPhotos() throws Exception {
 		Media.put(Media.IMAGES[1], "today.jpg", 0);
@@ -28,6 +31,10 @@ public class AppTest {
 		AppUi app = app();
 		List<?> onForm = onForm();
 		assertTrue(onForm.contains(app.Todaybut) && onForm.contains(app.Yesterdaybut) && onForm.contains(app.old));
+		tap(30, 265); // the gallery before a day is chosen: the alert asks for one, its OK comes back
+		waitUntil("the alert", 5000, () -> current() instanceof Alert && "First Select Option".equals(((Alert) current()).getTitle()));
+		MIDletBridge.getMIDletAccess(midlet).getDisplayAccess().commandAction(app.yesz, current());
+		waitUntil("the day screen again", 5000, () -> current().getClass().getName().startsWith("com.sun.lwuit"));
 		tap(100, 60); // Today
 		waitUntil("today's photos", 10000, () -> app.isQuit() && get(app.t, "imageList") != null);
 		Vector<?> photos = get(app.t, "imageList");
