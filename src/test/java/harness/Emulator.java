@@ -3,10 +3,13 @@ package harness;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
+import java.util.Vector;
 import java.util.concurrent.Callable;
 
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.midlet.MIDlet;
 
@@ -64,6 +67,30 @@ public final class Emulator {
 	public static void tap(int x, int y) {
 		display().pointerPressed(x, y);
 		display().pointerReleased(x, y);
+	}
+
+	/** The commands added to d, in their order. */
+	public static Vector<?> commands(Displayable d) throws Exception {
+		Method commands = Displayable.class.getDeclaredMethod("getCommands");
+		commands.setAccessible(true);
+		return (Vector<?>) commands.invoke(d);
+	}
+
+	/** Chooses c on the current screen, as its soft key would. */
+	public static void choose(Command c) {
+		display().commandAction(c, current());
+	}
+
+	/** Chooses the current screen's command with this label. */
+	public static void choose(String label) throws Exception {
+		Displayable d = current();
+		for (Object c : commands(d)) {
+			if (((Command) c).getLabel().equals(label)) {
+				display().commandAction((Command) c, d);
+				return;
+			}
+		}
+		throw new AssertionError("no command " + label);
 	}
 
 	public static void waitUntil(String what, long millis, Callable<Boolean> condition) throws Exception {

@@ -2,22 +2,14 @@ package unnamed;
 
 import static harness.Emulator.*;
 import static org.junit.Assert.assertEquals;
+import static unnamed.Screens.*;
 
 import harness.Media;
-
-import java.lang.reflect.Field;
-import java.util.Arrays;
-import java.util.TreeSet;
-import java.util.Vector;
 
 import javax.microedition.lcdui.Canvas;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
-
-import com.sun.lwuit.Button;
-import com.sun.lwuit.Component;
-import com.sun.lwuit.Form;
 
 /** Today and Yesterday on the day screen: each button lists exactly its day's photos and videos from both roots. */
 public class DayScreenTest {
@@ -34,61 +26,18 @@ public class DayScreenTest {
 				Media.put(Media.VIDEOS[r], days[d] + r + (r == 0 ? ".3gp" : ".mp4"), ago[d][r]);
 			}
 		}
-		start("unnamed.TimeLine");
-		waitUntil("the start menu", 10000, () -> current() instanceof StartPage && ((StartPage) current()).State == StartPage.Menu);
-		key(gameKey(Canvas.FIRE));
-		waitUntil("the day screen", 10000, () -> shown() == AppUi.menu && (app = dayScreen()) != null);
+		app = toTheDayScreen(() -> key(gameKey(Canvas.FIRE)));
 	}
 
-	/** The AppUi listening to the day screen's buttons. */
-	static AppUi dayScreen() throws Exception {
-		for (Object c : (Vector<?>) get(AppUi.menu, "components")) {
-			if (c instanceof Button) {
-				for (Object l : (Vector<?>) get(c, "listeners")) {
-					if (l instanceof AppUi) {
-						return (AppUi) l;
-					}
-				}
-			}
-		}
-		return null;
-	}
-
-	/** The LWUIT form on the screen. */
-	static Form shown() throws Exception {
-		Field f = com.sun.lwuit.Display.class.getDeclaredField("current");
-		f.setAccessible(true);
-		return (Form) f.get(null);
-	}
-
-	/** c is on the day screen (the lists add their container once filled). */
-	static boolean onScreen(Component c) throws Exception {
-		return ((Vector<?>) get(AppUi.menu, "components")).contains(c);
-	}
-
-	/** Taps the middle of c once it is drawn. */
-	static void press(Component c) throws Exception {
-		waitUntil("drawn", 5000, () -> (int) get(c, "screenW") > 0);
-		int x = get(c, "screenX"), y = get(c, "screenY"), w = get(c, "screenW"), h = get(c, "screenH");
-		tap(x + w / 2, y + h / 2);
-	}
-
-	static TreeSet<String> names(Vector<?> list) {
-		TreeSet<String> names = new TreeSet<>();
-		for (Object g : list) {
-			names.add(((GeneralClass) g).filename);
-		}
-		return names;
-	}
-
-	static TreeSet<String> set(String... names) {
-		return new TreeSet<>(Arrays.asList(names));
+	/** Presses Today and waits for today's photos. */
+	static void today() throws Exception {
+		press(app.Todaybut);
+		waitUntil("today's photos", 10000, () -> onScreen(app.t.containerTodayimage));
 	}
 
 	@Test
 	public void todayListsTodaysPhotosAndVideos() throws Exception {
-		press(app.Todaybut);
-		waitUntil("today's photos", 10000, () -> onScreen(app.t.containerTodayimage));
+		today();
 		assertEquals(set("today0.jpg", "today1.jpg"), names(app.t.imageList));
 		press(app.t.video0);
 		waitUntil("today's videos", 10000, () -> onScreen(app.t.ContainerTodayvideo));

@@ -3,14 +3,12 @@ package unnamed;
 import static harness.Emulator.*;
 import static java.time.temporal.ChronoUnit.DAYS;
 import static org.junit.Assert.assertEquals;
+import static unnamed.Screens.*;
 
 import harness.Media;
 
-import java.lang.reflect.Field;
 import java.time.LocalDate;
-import java.util.Arrays;
 import java.util.TreeSet;
-import java.util.Vector;
 
 import javax.microedition.lcdui.Canvas;
 
@@ -20,8 +18,6 @@ import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
 import com.sun.lwuit.Button;
-import com.sun.lwuit.Component;
-import com.sun.lwuit.Form;
 
 /** This Month and Last Month on the month screen (Older twice from the day screen): each lists exactly its month's files. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -45,10 +41,7 @@ public class MonthScreenTest {
 		for (int k = 0; k < 14; k++) { // more than twelve: the grid's own More
 			Media.put(Media.IMAGES[k % 2], "last" + k + ".jpg", ago(lastMonth[k / 7]));
 		}
-		start("unnamed.TimeLine");
-		waitUntil("the start menu", 10000, () -> current() instanceof StartPage && ((StartPage) current()).State == StartPage.Menu);
-		key(gameKey(Canvas.FIRE));
-		waitUntil("the day screen", 10000, () -> shown() == AppUi.menu && (app = listening()) != null && app.old != null);
+		app = toTheDayScreen(() -> key(gameKey(Canvas.FIRE)));
 		press(app.old);
 		waitUntil("the week screen", 10000, () -> app.oldnext != null && drawn(app.oldnext));
 		press(app.oldnext);
@@ -57,49 +50,6 @@ public class MonthScreenTest {
 
 	static int ago(LocalDate day) {
 		return (int) DAYS.between(day, LocalDate.now());
-	}
-
-	/** The AppUi listening to the menu's buttons. */
-	static AppUi listening() throws Exception {
-		for (Object c : (Vector<?>) get(AppUi.menu, "components")) {
-			if (c instanceof Button) {
-				for (Object l : (Vector<?>) get(c, "listeners")) {
-					if (l instanceof AppUi) {
-						return (AppUi) l;
-					}
-				}
-			}
-		}
-		return null;
-	}
-
-	static Form shown() throws Exception {
-		Field f = com.sun.lwuit.Display.class.getDeclaredField("current");
-		f.setAccessible(true);
-		return (Form) f.get(null);
-	}
-
-	static boolean drawn(Component c) throws Exception {
-		return c != null && (int) get(c, "screenW") > 0;
-	}
-
-	/** Taps the middle of c once it is drawn. */
-	static void press(Component c) throws Exception {
-		waitUntil("drawn", 5000, () -> drawn(c));
-		int x = get(c, "screenX"), y = get(c, "screenY"), w = get(c, "screenW"), h = get(c, "screenH");
-		tap(x + w / 2, y + h / 2);
-	}
-
-	static TreeSet<String> names(Vector<?> list) {
-		TreeSet<String> names = new TreeSet<>();
-		for (Object g : list) {
-			names.add(((GeneralClass) g).filename);
-		}
-		return names;
-	}
-
-	static TreeSet<String> set(String... names) {
-		return new TreeSet<>(Arrays.asList(names));
 	}
 
 	@Test

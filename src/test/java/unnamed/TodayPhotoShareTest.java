@@ -4,6 +4,7 @@ import static harness.Emulator.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static unnamed.DayScreenTest.*;
+import static unnamed.Screens.*;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -21,8 +22,7 @@ public class TodayPhotoShareTest {
 	@Test
 	public void thumbnailOpensThePhotoAndFacebookUploadsIt() throws Exception {
 		startToTheDayScreen();
-		press(app.Todaybut);
-		waitUntil("today's photos", 10000, () -> onScreen(app.t.containerTodayimage));
+		today();
 		press(app.t.thumbButtons[0]);
 		waitUntil("the viewer", 5000, () -> shown() != AppUi.menu);
 		Vector<?> viewer = get(shown(), "components"); // photo, dummy, Facebook, Back

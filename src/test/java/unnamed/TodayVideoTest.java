@@ -4,13 +4,9 @@ import static harness.Emulator.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static unnamed.DayScreenTest.*;
-
-import java.lang.reflect.Method;
-import java.util.Vector;
+import static unnamed.Screens.*;
 
 import javax.microedition.lcdui.Command;
-import javax.microedition.lcdui.CommandListener;
-import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.List;
 import javax.microedition.media.MediaException;
 
@@ -18,17 +14,11 @@ import org.junit.Test;
 
 public class TodayVideoTest {
 
-	/** Chooses cmd on d as the platform would. */
-	static void choose(Displayable d, Command cmd) throws Exception {
-		((CommandListener) get(d, "listener")).commandAction(cmd, d);
-	}
-
 	/** A listed video plays on VideoCanvas with Pause, Resume and BackList; BackList returns to the list. */
 	@Test
 	public void chosenVideoPlaysAndBackListReturns() throws Exception {
 		startToTheDayScreen();
-		press(app.Todaybut);
-		waitUntil("today's photos", 10000, () -> onScreen(app.t.containerTodayimage));
+		today();
 		press(app.t.video0);
 		waitUntil("today's videos", 10000, () -> onScreen(app.t.ContainerTodayvideo));
 		press(app.t.videoButtons[0]);
@@ -36,17 +26,14 @@ public class TodayVideoTest {
 		List list = (List) current();
 		assertEquals(2, list.size());
 		list.setSelectedIndex(1, true);
-		choose(list, List.SELECT_COMMAND);
+		choose(List.SELECT_COMMAND);
 		waitUntil("the video playing", 5000, () -> current() instanceof VideoCanvas);
-		Displayable video = current();
-		Method commands = Displayable.class.getDeclaredMethod("getCommands");
-		commands.setAccessible(true);
 		StringBuilder labels = new StringBuilder();
-		for (Object c : (Vector<?>) commands.invoke(video)) {
+		for (Object c : commands(current())) {
 			labels.append(((Command) c).getLabel()).append(' ');
 		}
 		assertEquals("Resume Pause BackList ", labels.toString());
-		choose(video, (Command) ((Vector<?>) commands.invoke(video)).elementAt(2));
+		choose("BackList");
 		waitUntil("the list again", 5000, () -> current() == list);
 		try {
 			app.t.playmedia("file:///E:/Videos/gone.3gp");

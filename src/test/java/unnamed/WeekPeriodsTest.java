@@ -2,6 +2,7 @@ package unnamed;
 
 import static harness.Emulator.*;
 import static org.junit.Assert.assertEquals;
+import static unnamed.Screens.*;
 
 import harness.Media;
 
@@ -31,47 +32,17 @@ public class WeekPeriodsTest {
 			Media.put(Media.VIDEOS[0], "e" + d + ".3gp", d);
 			Media.put(Media.VIDEOS[1], "c" + d + ".mp4", d);
 		}
-		start("unnamed.TimeLine");
-		waitUntil("the start menu", 15000, () -> current() instanceof StartPage
-				&& (Integer) get(current(), "State") == StartPage.Menu);
-		key(gameKey(Canvas.FIRE)); // App
-		waitUntil("the day screen", 15000, () -> current() instanceof Canvas && !(current() instanceof StartPage)
-				&& (ui = owner()) != null && ui.old != null);
-		press(ui.old);
+		ui = toTheDayScreen(() -> key(gameKey(Canvas.FIRE))); // App
+		press(ui, ui.old);
 		waitUntil("the week screen", 5000, () -> ui.LastWeekbut != null);
-	}
-
-	/** The AppUi whose listener is on a button of the shown form. */
-	static AppUi owner() throws Exception {
-		for (Object c : (Vector<?>) get(AppUi.menu, "components")) {
-			for (Object l : c instanceof Button ? (Vector<?>) get(c, "listeners") : new Vector<>()) {
-				if (l instanceof AppUi) {
-					return (AppUi) l;
-				}
-			}
-		}
-		return null;
-	}
-
-	static void press(Button b) throws Exception {
-		waitUntil("a listener on the button", 5000, () -> !((Vector<?>) get(b, "listeners")).isEmpty());
-		tap((Integer) get(b, "x") + 5, (Integer) get(b, "y") + 5);
 	}
 
 	/** Presses b and returns the new list the period object puts in field once the thread is done. */
 	static Vector<?> choose(Button b, Object period, String field) throws Exception {
 		Object before = get(period, field);
-		press(b);
+		press(ui, b);
 		waitUntil(field + " listed", 10000, () -> get(period, field) != before && ui.quit && ui.event);
 		return get(period, field);
-	}
-
-	static Set<String> names(Vector<?> list) {
-		Set<String> s = new TreeSet<>();
-		for (Object g : list) {
-			s.add(((GeneralClass) g).getFilename());
-		}
-		return s;
 	}
 
 	/** The rule as written: days ago in [from, to] that fall in the calendar month of seven days ago. */

@@ -2,6 +2,7 @@ package unnamed;
 
 import static harness.Emulator.*;
 import static org.junit.Assert.assertEquals;
+import static unnamed.Screens.*;
 
 import java.util.Arrays;
 import java.util.Calendar;
@@ -12,8 +13,6 @@ import java.util.Vector;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
-
-import com.sun.lwuit.Button;
 
 import harness.Media;
 
@@ -30,36 +29,33 @@ public class YearPeriodsTest {
 		put("lastdec31st", new GregorianCalendar(year - 1, 11, 31, 23, 0).getTimeInMillis());
 		put("lastjan1st", new GregorianCalendar(year - 1, 0, 1, 0, 0).getTimeInMillis());
 		put("older", new GregorianCalendar(year - 2, 11, 31, 23, 0).getTimeInMillis());
-		start("unnamed.TimeLine");
-		waitUntil("start menu", 20000, () -> current() instanceof StartPage && ((StartPage) current()).State == StartPage.Menu);
-		tap(31 * current().getWidth() / 100 + 45, 25 * current().getHeight() / 100 + 13); // App
-		waitUntil("day screen", 20000, () -> (ui = appUi()) != null && ui.old != null);
-		press(ui.old);
+		ui = toTheDayScreen(() -> tap(31 * current().getWidth() / 100 + 45, 25 * current().getHeight() / 100 + 13)); // App
+		press(ui, ui.old);
 		waitUntil("week screen", 20000, () -> ui.oldnext != null);
-		press(ui.oldnext);
+		press(ui, ui.oldnext);
 		waitUntil("month screen", 20000, () -> ui.oldnextone != null);
-		press(ui.oldnextone);
+		press(ui, ui.oldnextone);
 		waitUntil("year screen", 20000, () -> ui.LastYearbut != null);
 	}
 
 	@Test
 	public void thisYearListsThisYearsPhotosAndVideos() throws Exception {
-		press(ui.ThisYearbut);
+		press(ui, ui.ThisYearbut);
 		waitUntil("this year's photos", 20000, () -> ((Vector<?>) get(ui.ty.video6, "listeners")).contains(ui));
-		assertEquals(names(".jpg", "today", "jan1st"), names(ui.ty.imglist));
-		press(ui.ty.video6);
+		assertEquals(files(".jpg", "today", "jan1st"), names(ui.ty.imglist));
+		press(ui, ui.ty.video6);
 		waitUntil("this year's videos", 20000, () -> ui.ty.videolist != null);
-		assertEquals(names(null, "today", "jan1st"), names(ui.ty.videolist));
+		assertEquals(files(null, "today", "jan1st"), names(ui.ty.videolist));
 	}
 
 	@Test
 	public void lastYearListsLastYearsPhotosAndVideos() throws Exception {
-		press(ui.LastYearbut);
+		press(ui, ui.LastYearbut);
 		waitUntil("last year's photos", 20000, () -> ((Vector<?>) get(ui.ly.video7, "listeners")).contains(ui));
-		assertEquals(names(".jpg", "lastdec31st", "lastjan1st"), names(ui.ly.imglist));
-		press(ui.ly.video7);
+		assertEquals(files(".jpg", "lastdec31st", "lastjan1st"), names(ui.ly.imglist));
+		press(ui, ui.ly.video7);
 		waitUntil("last year's videos", 20000, () -> ui.ly.videolist != null);
-		assertEquals(names(null, "lastdec31st", "lastjan1st"), names(ui.ly.videolist));
+		assertEquals(files(null, "lastdec31st", "lastjan1st"), names(ui.ly.videolist));
 	}
 
 	/** A photo and a video named name+root, dated time, on each root. */
@@ -71,40 +67,11 @@ public class YearPeriodsTest {
 	}
 
 	/** The photo (ext ".jpg") or video (ext null) names put on both roots for tags. */
-	static Set<String> names(String ext, String... tags) {
+	static Set<String> files(String ext, String... tags) {
 		Set<String> names = new HashSet<>();
 		for (String tag : tags) {
 			names.addAll(Arrays.asList(tag + "0" + (ext == null ? ".3gp" : ext), tag + "1" + (ext == null ? ".mp4" : ext)));
 		}
 		return names;
-	}
-
-	static Set<String> names(Vector<?> list) {
-		Set<String> names = new HashSet<>();
-		for (Object o : list) {
-			names.add(((GeneralClass) o).filename);
-		}
-		return names;
-	}
-
-	/** The AppUi behind the shown form: a listener of one of its buttons. */
-	static AppUi appUi() throws Exception {
-		for (Object c : (Vector<?>) get(AppUi.menu, "components")) {
-			if (c instanceof Button) {
-				for (Object l : (Vector<?>) get(c, "listeners")) {
-					if (l instanceof AppUi) {
-						return (AppUi) l;
-					}
-				}
-			}
-		}
-		return null;
-	}
-
-	/** Taps b's top left corner where the form's CoordinateLayout(240, 320) puts it, once b is on the shown form and listened to. */
-	static void press(Button b) throws Exception {
-		waitUntil("button ready", 20000, () -> ui.event && current().getClass().getName().startsWith("com.sun.lwuit")
-				&& ((Vector<?>) get(AppUi.menu, "components")).contains(b) && ((Vector<?>) get(b, "listeners")).contains(ui));
-		tap((int) get(b, "x") * current().getWidth() / 240 + 4, (int) get(b, "y") * current().getHeight() / 320 + 4);
 	}
 }
