@@ -22,8 +22,9 @@ import standin.StandInServer;
 /**
  * Runs a MIDlet inside MicroEmulator (Headless, large device, in-memory RMS) in the test JVM,
  * with the server stand-in as its HTTP proxy. One MIDlet per JVM (surefire forks one per class).
- * Events go through MicroEmulator's DisplayAccess, so they reach the current Displayable on the
- * emulator's event thread, as a real key or touch would; wait for their effect with waitUntil.
+ * Keys and taps go through MicroEmulator's DisplayAccess, so they reach the current Displayable on
+ * the emulator's event thread, as a real key or touch would; wait for their effect with waitUntil.
+ * A chosen command calls the screen's CommandListener on the calling thread.
  */
 public final class Emulator {
 

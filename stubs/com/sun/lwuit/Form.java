@@ -17,7 +17,6 @@ public class Form extends Container {
 
     private String title;
     private Component focused;
-    private ActionListener commandListener;
     /** How far the content is moved up to keep the focused Button on the screen. */
     private int scrollY;
 
@@ -51,7 +50,6 @@ public class Form extends Container {
      * Kept for the callers; no Command is ever added to a form, so it is never called.
      */
     public void setCommandListener(ActionListener listener) {
-        this.commandListener = listener;
     }
 
     private Vector buttons() {

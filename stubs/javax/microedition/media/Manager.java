@@ -7,14 +7,9 @@ import java.util.Vector;
 
 import javax.microedition.io.Connector;
 import javax.microedition.io.file.FileConnection;
-import javax.microedition.lcdui.Canvas;
 import javax.microedition.media.control.VideoControl;
 
-import org.microemu.midp.media.audio.PCTone;
-
 public final class Manager {
-
-    private static final PCTone pcTone = new PCTone();
 
     /**
      * Returns a player for the file at locator, or throws MediaException when there is none.
@@ -29,11 +24,6 @@ public final class Manager {
             fc.close();
         }
         return new FilePlayer();
-    }
-
-    /** Kept for MicroEmulator's own tone player, which calls it. */
-    public static synchronized void playTone(int note, int duration, int volume) throws MediaException {
-        pcTone.play(note, duration, volume);
     }
 
     /** A player that moves through its states and tells its listeners; it shows and plays nothing. */
@@ -139,27 +129,17 @@ public final class Manager {
         }
     }
 
-    /** Records how the video is to be shown; it draws nothing. */
+    /** The video's place on the screen; there is no video to draw there. */
     static class Video implements VideoControl {
 
-        Canvas canvas;
-        boolean fullScreen;
-        boolean visible;
-
         public Object initDisplayMode(int mode, Object arg) {
-            if (mode != USE_DIRECT_VIDEO || !(arg instanceof Canvas)) {
-                throw new IllegalArgumentException("only USE_DIRECT_VIDEO on a Canvas");
-            }
-            canvas = (Canvas) arg;
             return null;
         }
 
         public void setDisplayFullScreen(boolean fullScreenMode) {
-            fullScreen = fullScreenMode;
         }
 
         public void setVisible(boolean visible) {
-            this.visible = visible;
         }
     }
 }

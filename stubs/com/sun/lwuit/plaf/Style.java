@@ -30,7 +30,7 @@ public class Style {
      * The flag is accepted for the callers' form; the border is set either way.
      */
     public void setBorder(Border border, boolean override) {
-        this.border = border;
+        setBorder(border);
     }
 
     public int getBgColor() {
