@@ -58,6 +58,9 @@ public final class Manager {
         }
 
         public void stop() {
+            if (state == CLOSED) {
+                throw new IllegalStateException("closed");
+            }
             if (state == STARTED) {
                 state = PREFETCHED;
                 report(PlayerListener.STOPPED, new Long(0));
@@ -129,10 +132,16 @@ public final class Manager {
         }
     }
 
-    /** The video's place on the screen; there is no video to draw there. */
+    /** The video's place on the screen; there is no video to draw there. Its display mode is set once. */
     static class Video implements VideoControl {
 
+        private boolean initialized;
+
         public Object initDisplayMode(int mode, Object arg) {
+            if (initialized) {
+                throw new IllegalStateException("display mode already set");
+            }
+            initialized = true;
             return null;
         }
 
