@@ -592,7 +592,7 @@ class Promotion extends Canvas {
                 }
                 if (this.height > 400) {
                     this.detailOffset = this.textY + this.placeholderImage.getHeight() / 3;
-                    graphics.drawImage(this.itemImages[this.selectedIndex], 3 * this.width / 100, this.placeholderImage.getHeight() - this.textY, 0);
+                    graphics.drawImage(this.itemImages[this.selectedIndex] != null ? this.itemImages[this.selectedIndex] : this.placeholderImage, 3 * this.width / 100, this.placeholderImage.getHeight() - this.textY, 0);
                 }
                 this.drawBottomBar(graphics);
                 this.drawLeftSoftKey(graphics, "Download");
