@@ -631,6 +631,7 @@ class Promotion extends Canvas {
                     break;
                 }
                 this.saveRecord(this.promotionVersion);
+                this.state = 3;
                 break;
             }
             case 2: {

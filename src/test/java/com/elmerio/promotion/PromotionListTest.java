@@ -3,14 +3,31 @@ package com.elmerio.promotion;
 import static harness.Emulator.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
+import org.junit.Before;
 import org.junit.Test;
+import org.microemu.MIDletBridge;
+
+import standin.StandInServer;
 
 public class PromotionListTest {
 
 	static final String[] TITLES = {"Block Puzzle", "Word Hunt", "Sudoku Daily", "Jewel Swap"};
+
+	private static Canvas white;
 
 	/** The list is shown once every item's image arrived. */
 	static boolean shown(Object p) throws Exception {
@@ -31,10 +48,38 @@ public class PromotionListTest {
 		return rgb[0];
 	}
 
+	/** Each case starts on MainMidlet's white screen with an empty RMS and the stand-in serving data. */
+	static void freshStart(File data) throws Exception {
+		if (midlet == null) {
+			start("com.elmerio.promotion.MainMidlet");
+			waitUntil("the white screen", 5000, () -> current() instanceof PromotionCanvas);
+			white = (Canvas) current();
+		}
+		Display.getDisplay(midlet).setCurrent(white);
+		waitUntil("the white screen", 5000, () -> current() == white);
+		MIDletBridge.getRecordStoreManager().deleteStores();
+		server.stop();
+		server = new StandInServer(0, data, new File(home(), "uploads"));
+		System.setProperty("http.proxyPort", Integer.toString(server.getPort()));
+	}
+
+	/** A copy of the stand-in's data with these lines, in UTF-8, as its apps.txt. */
+	static File data(String... apps) throws Exception {
+		File d = Files.createTempDirectory("data").toFile();
+		for (File f : new File("stubs/standin/data").listFiles()) {
+			Files.copy(f.toPath(), new File(d, f.getName()).toPath());
+		}
+		Files.write(new File(d, "apps.txt").toPath(), Arrays.asList(apps), StandardCharsets.UTF_8);
+		return d;
+	}
+
+	@Before
+	public void whiteScreen() throws Exception {
+		freshStart(new File("stubs/standin/data"));
+	}
+
 	@Test
 	public void downloadedListIsShownAndAnItemOpensItsPage() throws Exception {
-		start("com.elmerio.promotion.MainMidlet");
-		waitUntil("the white screen", 5000, () -> current() instanceof PromotionCanvas);
 		tap(120, 160);
 		waitUntil("the list with its images", 10000, () -> shown(current()));
 		final Promotion p = (Promotion) current();
@@ -46,5 +91,15 @@ public class PromotionListTest {
 		tap(x[1] + 25, y[1] + 25);
 		waitUntil("the page of item 1", 5000, () -> (int) get(p, "state") == 2);
 		assertEquals(1, (int) get(p, "selectedIndex"));
+	}
+
+	/** A list of no apps shows "Coming soon...", whose Back returns to the white screen. */
+	@Test
+	public void anEmptyListSaysComingSoon() throws Exception {
+		freshStart(data());
+		tap(120, 160);
+		waitUntil("Coming soon", 5000, () -> current() instanceof Promotion && (int) get(current(), "state") == 3);
+		tap(200, 315); // Back
+		waitUntil("the white screen again", 5000, () -> current() == white);
 	}
 }
