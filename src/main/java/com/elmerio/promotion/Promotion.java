@@ -647,8 +647,8 @@ class Promotion extends Canvas {
                     for (int j = 0; j < this.itemCount; ++j) {
                         this.imageStore.saveRMSImage("myimagestore" + j, this.itemImages[j]);
                     }
+                    this.saveRecord("0");
                 }
-                this.saveRecord("0");
                 break;
             }
         }
@@ -719,6 +719,7 @@ class Promotion extends Canvas {
                 this.itemImages[i] = this.imageStore.loadRMSImage("myimagestore" + i, 50, 50);
             }
         } catch (Exception ex) {
+            this.flashError(true, ex.toString());
         }
     }
 
