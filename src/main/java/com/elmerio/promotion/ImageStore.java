@@ -46,6 +46,7 @@ public class ImageStore {
 				try{
 					img.getRGB(rgbPixels, 0, w, 0, 0, w, h);
 				}catch(Exception e){
+					currentStore.closeRecordStore();
 					return false;
 				}
 				ByteArrayOutputStream 
@@ -64,6 +65,7 @@ public class ImageStore {
 				}catch(RecordStoreNotFoundException e){
 					return false;
 				}catch(RecordStoreException e){
+					currentStore.closeRecordStore();
 					return false;
 				}catch(IOException ie){
 					return false;
@@ -113,6 +115,7 @@ public class ImageStore {
 					istream.reset();
 					
 					idistream.close();
+					recordStore.closeRecordStore();
 					return img;
 				}
 			}
@@ -122,6 +125,7 @@ public class ImageStore {
 		} catch (RecordStoreException e) {
 			e.printStackTrace();
 		}
+		recordStore.closeRecordStore();
 		return null;
 		} catch (RecordStoreException e1) {
 			e1.printStackTrace();
@@ -166,11 +170,13 @@ public class ImageStore {
 			rs = RecordStore.openRecordStore(storeName, true);
 			// An empty store gives null, while a store error gives the empty string.
 			if(rs.getNumRecords() == 0){
+				rs.closeRecordStore();
 				return null;
 			}
 			// Record ids are one-based, so the zero-based id is shifted by one.
 			byte[] data = rs.getRecord(id+1);
 			rec = new String(data,0,data.length);
+			rs.closeRecordStore();
 			
 			
 		} catch (RecordStoreException e) {

@@ -4,11 +4,13 @@ import static com.elmerio.promotion.PromotionListTest.*;
 import static harness.Emulator.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import java.io.File;
 
 import javax.microedition.lcdui.Image;
 import javax.microedition.rms.RecordStore;
+import javax.microedition.rms.RecordStoreException;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,7 +38,7 @@ public class PromotionCacheTest {
 		freshStart(new File("stubs/standin/data"));
 	}
 
-	/** The next visit shows the stored list and images without the network. */
+	/** The next visit shows the stored list and images without the network, and leaves no record store open. */
 	@Test
 	public void nextVisitShowsTheStoredList() throws Exception {
 		tap(120, 160);
@@ -46,8 +48,14 @@ public class PromotionCacheTest {
 		waitUntil("the cached list", 5000, () -> shown(p));
 		assertArrayEquals(TITLES, get(p, "titles"));
 		assertEquals(0xffe6c828, pixel(((Image[]) get(p, "itemImages"))[3]));
+		for (String name : RecordStore.listRecordStores()) {
+			try {
+				RecordStore.deleteRecordStore(name);
+			} catch (RecordStoreException e) {
+				fail(name + " left open");
+			}
+		}
 	}
-
 
 	/** Stop on a first visit that got nothing (no network) leaves no list stored: the next visit says so instead of waiting for ever. */
 	@Test
