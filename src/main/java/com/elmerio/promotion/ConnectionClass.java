@@ -71,8 +71,7 @@ public class ConnectionClass extends Thread {
 				for (int i = 0; i < length; i++) {
 					try{
 						if((c = input.read()) != -1){
-							// Each byte becomes one char, so multi-byte UTF-8 text arrives as
-							// separate Latin-1 characters.
+							// Each byte becomes one char; the list's UTF-8 text is decoded below.
 							jsonContext.append((char) c);
 						}
 
@@ -93,7 +92,8 @@ public class ConnectionClass extends Thread {
 				}
 			}
 			try {
-				response = jsonContext.toString();
+				// The list (callback 1) is UTF-8 text; an image's bytes stay one char each.
+				response = callbackId == 1 ? new String(jsonContext.toString().getBytes("ISO-8859-1"), "UTF-8") : jsonContext.toString();
 				promotion.processString(response, callbackId);
 			} catch (Exception e){
 				promotion.flashError(true,e.toString());

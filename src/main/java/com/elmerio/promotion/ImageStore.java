@@ -145,13 +145,15 @@ public class ImageStore {
 		try {
 			rs = RecordStore.openRecordStore(storeName, true);
 			
-			byte[] data = s.getBytes();
-			// Bytes use the platform default encoding, the same one getRecord decodes with.
+			byte[] data = s.getBytes("UTF-8");
+			// Bytes are UTF-8, the encoding getRecord decodes with.
 			rs.addRecord(data,0, data.length);
 			rs.closeRecordStore();
 			
 			
 		} catch (RecordStoreException e) {
+			e.printStackTrace();
+		} catch (IOException e) {
 			e.printStackTrace();
 		}
 	}
@@ -175,11 +177,13 @@ public class ImageStore {
 			}
 			// Record ids are one-based, so the zero-based id is shifted by one.
 			byte[] data = rs.getRecord(id+1);
-			rec = new String(data,0,data.length);
+			rec = new String(data,0,data.length,"UTF-8");
 			rs.closeRecordStore();
 			
 			
 		} catch (RecordStoreException e) {
+			e.printStackTrace();
+		} catch (IOException e) {
 			e.printStackTrace();
 		}
 		

@@ -57,6 +57,19 @@ public class PromotionCacheTest {
 		}
 	}
 
+	/** UTF-8 text from the server shows as its characters, and the stored list keeps them. */
+	@Test
+	public void utf8TextShowsAndIsStored() throws Exception {
+		freshStart(data("Caf\u00e9 \u2013 Quiz|app0.png|http://apps.example/cafe|\u00dcber 100 Fragen, f\u00fcr jeden Tag."));
+		tap(120, 160);
+		waitUntil("the images stored", 10000, () -> saved());
+		assertEquals("Caf\u00e9 \u2013 Quiz", ((String[]) get(current(), "titles"))[0]);
+		Promotion p = nextVisit();
+		waitUntil("the cached list", 5000, () -> shown(p));
+		assertEquals("Caf\u00e9 \u2013 Quiz", ((String[]) get(p, "titles"))[0]);
+		assertEquals("\u00dcber 100 Fragen, f\u00fcr jeden Tag.", ((String[]) get(p, "descriptions"))[0]);
+	}
+
 	/** Stop on a first visit that got nothing (no network) leaves no list stored: the next visit says so instead of waiting for ever. */
 	@Test
 	public void aVisitAfterAStoppedFirstOneShowsTheError() throws Exception {
