@@ -35,7 +35,7 @@ public class WrapFont {
 		g.setFont(this.font);
 		
 		//Iterate for each line.
-		while (lineStart < textLength - 1 ) {
+		while (lineStart < textLength) {
 			int scanPos = nextBreak(lineStart);
 			int prevLastSpace =-1;
 			String line  = text.substring(lineStart, scanPos);

@@ -4,7 +4,6 @@ import static harness.Emulator.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -101,5 +100,17 @@ public class PromotionListTest {
 		waitUntil("Coming soon", 5000, () -> current() instanceof Promotion && (int) get(current(), "state") == 3);
 		tap(200, 315); // Back
 		waitUntil("the white screen again", 5000, () -> current() == white);
+	}
+
+	/** A one-character text (a title, a last wrapped line) is drawn, one line high. */
+	@Test
+	public void oneCharacterTextIsWritten() {
+		Image i = Image.createImage(40, 40);
+		Graphics g = i.getGraphics();
+		g.setColor(0);
+		assertEquals(Font.getDefaultFont().getHeight() + 1, new WrapFont().write(g, "X", 0, 0, 40, Font.getDefaultFont(), Graphics.LEFT));
+		int[] rgb = new int[40 * 40];
+		i.getRGB(rgb, 0, 40, 0, 0, 40, 40);
+		assertNotEquals(40 * 40, Arrays.stream(rgb).filter(c -> c == 0xffffffff).count());
 	}
 }
