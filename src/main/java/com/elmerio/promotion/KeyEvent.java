@@ -224,18 +224,18 @@ public class KeyEvent {
 	                if ((KS2.indexOf("SOFT") >= 0) && (KS2.indexOf("2") >= 0))
 	                    return -22;
 	                else if ((KS1.indexOf("SOFT") >= 0) && (KS1.indexOf("2") >= 0))
-	                    return -22;
+	                    return 21;
 	                else if ((KS3.indexOf("SOFT") >= 0) && (KS3.indexOf("2") >= 0))
 	                    return 22;
 	                else if ((KS2.indexOf("SOFT") >= 0)
 	                        && (KS2.indexOf("RIGHT") >= 0))
-	                    return -21;
+	                    return -22;
 	                else if ((KS1.indexOf("SOFT") >= 0)
 	                        && (KS1.indexOf("RIGHT") >= 0))
-	                    return 22;
+	                    return 21;
 	                else if ((KS3.indexOf("SOFT") >= 0)
 	                        && (KS3.indexOf("RIGHT") >= 0))
-	                    return -22;
+	                    return 22;
 	                else
 	                    return -7;
 	            } else if (PLATFORM_NAME.equals(PLATFORM_NOKIA)) {

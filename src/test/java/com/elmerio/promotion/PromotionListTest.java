@@ -113,4 +113,27 @@ public class PromotionListTest {
 		i.getRGB(rgb, 0, 40, 0, 0, 40, 40);
 		assertNotEquals(40 * 40, Arrays.stream(rgb).filter(c -> c == 0xffffffff).count());
 	}
+
+	/** On a Motorola handset the right soft key is the code whose name says so: 21, -22 or 22 ("SOFT2" or "...RIGHT"). */
+	@Test
+	public void motorolaRightSoftKeyIsTheCodeNamedSo() {
+		Object[][] names = {{21, "SOFT2"}, {-22, "SOFT RIGHT"}, {21, "SOFT RIGHT"}, {22, "SOFT RIGHT"}};
+		for (Object[] n : names) {
+			Canvas motorola = new Canvas() {
+				protected void paint(Graphics g) {
+				}
+
+				public String getKeyName(int code) {
+					if (code == -21 || code == (int) n[0]) {
+						return code == -21 ? "SOFT1" : (String) n[1];
+					}
+					throw new IllegalArgumentException();
+				}
+			};
+			KeyEvent.init(motorola);
+			assertEquals(KeyEvent.PLATFORM_MOTOROLA, KeyEvent.PLATFORM_NAME);
+			assertEquals(n[1] + " at " + n[0], (int) n[0], KeyEvent.getRightSoftkeyCode(motorola));
+			assertEquals(-21, KeyEvent.getLeftSoftkeyCode(motorola));
+		}
+	}
 }
