@@ -38,10 +38,10 @@ public class TwistMathLib
 		int angle, f, sin;
 		
 		// The table index is a / 10, and the next entry is read too, so a must keep a / 10 within
-		// 0..36 (a from 0 to 369). For example, a = 95 gives index 9 and f = 9, so 984 + (939 -
-		// 984) * 9 / 10 = 944.
+		// 0..36 (a from 0 to 369). For example, a = 95 gives index 9 and f = 5, so 984 + (939 -
+		// 984) * 5 / 10 = 962.
 		angle = a / 10;
-		f = angle % 10;
+		f = a % 10;
 		
 		// The table was generated *1000
 		sin = sineTable[ angle ] + ((sineTable[ angle + 1 ] - sineTable[ angle ]) * f / 10);
@@ -55,7 +55,7 @@ public class TwistMathLib
 		// Same indexing as sin: the entry at a / 10 is read together with the next one, so a / 10
 		// must stay within 0..36 for this 38-entry table.
 		angle = a / 10;
-		f = angle % 10;
+		f = a % 10;
 		
 		// The result is scaled by 1000. Integer division truncates the interpolated step toward
 		// zero.

@@ -4,6 +4,7 @@ import static harness.Emulator.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -100,6 +101,15 @@ public class PromotionListTest {
 		waitUntil("Coming soon", 5000, () -> current() instanceof Promotion && (int) get(current(), "state") == 3);
 		tap(200, 315); // Back
 		waitUntil("the white screen again", 5000, () -> current() == white);
+	}
+
+	/** The loading ball's ring: sin and cos (scaled by 1000) move by at most 18 a degree, as the true ones do. */
+	@Test
+	public void loadingBallMovesADegreeAtATime() {
+		for (int a = 5; a < 355; a++) {
+			assertTrue("sin " + a, Math.abs(TwistMathLib.sin(a + 1) - TwistMathLib.sin(a)) <= 18);
+			assertTrue("cos " + a, Math.abs(TwistMathLib.cos(a + 1) - TwistMathLib.cos(a)) <= 18);
+		}
 	}
 
 	/** A one-character text (a title, a last wrapped line) is drawn, one line high. */
