@@ -98,17 +98,15 @@ public class ConnectionClass extends Thread {
 			} catch (Exception e){
 				promotion.flashError(true,e.toString());
 			}
-			try {
-				if (input != null)
-					input.close();
+		}
+		try {
+			if (input != null)
+				input.close();
 
-				if (connection != null)
-					connection.close();
-			} catch (IOException e) {
-				promotion.flashError(true,e.toString());
-			}
-	
-		
+			if (connection != null)
+				connection.close();
+		} catch (IOException e) {
+			promotion.flashError(true,e.toString());
 		}
 		
 		

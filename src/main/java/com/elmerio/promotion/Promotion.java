@@ -390,7 +390,7 @@ class Promotion extends Canvas {
                         if (this.selectedIndex < this.itemCount - 1) {
                             this.selectedIndex++;
                         }
-                        if (this.itemY[this.itemCount - 1] + this.placeholderImage.getHeight() <= this.width) {
+                        if (this.itemY[this.itemCount - 1] + this.placeholderImage.getHeight() <= this.height) {
                             break;
                         }
                         for (int i = 0; i < this.itemCount; ++i) {
@@ -414,7 +414,7 @@ class Promotion extends Canvas {
                             if (this.selectedIndex < this.itemCount - 1) {
                                 this.selectedIndex++;
                             }
-                            if (this.itemY[this.itemCount - 1] + this.placeholderImage.getHeight() <= this.width) {
+                            if (this.itemY[this.itemCount - 1] + this.placeholderImage.getHeight() <= this.height) {
                                 break;
                             }
                             for (int k = 0; k < this.itemCount; ++k) {
