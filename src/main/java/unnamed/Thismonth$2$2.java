@@ -43,8 +43,10 @@ class Thismonth$2$2 extends Thread
                             Thismonth.getMoreButtons(owner.getOwner(owner))[index].addActionListener(new Thismonth$2$2$1(this));
                             owner.getOwner(owner).listContainer.setX(0);
                             owner.getOwner(owner).listContainer.setY(120);
+                            Thismonth.getInputStream(owner.getOwner(owner)).close();
                         }
                     }
+                    myfc.close();
                 }
             }
             catch (IOException ex)

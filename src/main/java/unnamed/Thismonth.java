@@ -170,6 +170,7 @@ public class Thismonth implements ActionListener, PlayerListener
                             myfc.close();
                         }
                     }
+                    fileconn.close();
                 }
                 else
                 {
@@ -241,6 +242,7 @@ public class Thismonth implements ActionListener, PlayerListener
                     }
                     else
                     {
+                        fc.close();
                         thumbnail = Image.createImage("/nophoto.png");
                         noPhotoButton = new Button(thumbnail.scaledHeight(50));
                         noPhotoButton.getStyle().setBgTransparency(0);
@@ -432,6 +434,7 @@ public class Thismonth implements ActionListener, PlayerListener
                             myfc.close();
                         }
                     }
+                    fileconn.close();
                 }
                 else
                 {

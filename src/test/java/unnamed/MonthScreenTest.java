@@ -10,6 +10,8 @@ import harness.Media;
 import java.time.LocalDate;
 import java.util.TreeSet;
 
+import javax.microedition.io.Connector;
+import javax.microedition.io.file.FileConnection;
 import javax.microedition.lcdui.Canvas;
 
 import org.junit.BeforeClass;
@@ -88,5 +90,38 @@ public class MonthScreenTest {
 		String thirteenth = ((GeneralClass) lm.imageList.elementAt(12)).filename;
 		waitUntil("the viewer", 10000, () -> shown() != AppUi.menu && get(shown(), "title") != null);
 		assertEquals(thirteenth, get(shown(), "title"));
+	}
+
+	/** With thirteen more photos this month (fifteen: past the grid's twelve), the month screen again, as Recent on a period screen builds it, and This Month pressed there: its row of photos shown. */
+	static Thismonth thisMonth() throws Exception {
+		for (int k = 0; k < 13; k++) {
+			Media.put(Media.IMAGES[k % 2], "more" + k + ".jpg", 0);
+		}
+		app.menunexter();
+		Thismonth tm = app.tm;
+		press(app, app.ThisMonthbut);
+		waitUntil("this month's row of photos", 10000, () -> app.quit && onScreen(tm.containerThisMonthimage));
+		return tm;
+	}
+
+	/** How many file connections the emulator holds open, the asking one aside. */
+	static int openFileConnections() throws Exception {
+		FileConnection probe = (FileConnection) Connector.open("file:///E:/");
+		int open = ((java.util.List<?>) get(get(probe, "notifyClosed"), "openConnection")).size() - 1;
+		probe.close();
+		return open;
+	}
+
+	/** This Month's photos past twelve, behind the row's More and the grid's More: each file and folder opened on the way is closed again. */
+	@Test
+	public void month3ThisMonthPhotosPastTwelveLeaveNoFileConnectionOpen() throws Exception {
+		int open = openFileConnections();
+		Thismonth tm = thisMonth();
+		Button more = tm.more;
+		press(tm.moreThisMonth);
+		waitUntil("the grid's More", 10000, () -> tm.quit && tm.more != more && drawn(tm.more));
+		press(tm.more);
+		waitUntil("the photos past twelve", 10000, () -> tm.quit && drawn(((Button[]) get(tm, "moreButtons"))[14]));
+		assertEquals(open, openFileConnections());
 	}
 }
