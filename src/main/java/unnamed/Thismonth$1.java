@@ -41,6 +41,8 @@ class Thismonth$1 implements ActionListener
                 String name = owner.currentItem.filename;
                 try
                 {
+                    owner.select = Image.createImage("/nophoto.png");     // what shows when the file can't be read
+                    owner.renderdata = owner.select.getRGB();
                     FileConnection myfc = (FileConnection) Connector.open(fullpath);
                     Thismonth.setInputStream(owner, myfc.openInputStream());
                     byte[] b = Resizeimage.getThumbFromFile(Thismonth.getInputStream(owner));

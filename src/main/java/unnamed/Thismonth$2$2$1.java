@@ -35,6 +35,8 @@ class Thismonth$2$2$1 implements ActionListener
                 String name = Thismonth$2.getOwner(Thismonth$2$2.getOwner(owner)).currentItem.filename;
                 try
                 {
+                    Thismonth$2.getOwner(Thismonth$2$2.getOwner(owner)).select = Image.createImage("/nophoto.png");     // what shows when the file can't be read
+                    Thismonth$2.getOwner(Thismonth$2$2.getOwner(owner)).renderdata = Thismonth$2.getOwner(Thismonth$2$2.getOwner(owner)).select.getRGB();
                     FileConnection myfc = (FileConnection) Connector.open(fullpath);
                     Thismonth.setInputStream(Thismonth$2.getOwner(Thismonth$2$2.getOwner(owner)), myfc.openInputStream());
                     byte[] b = Resizeimage.getThumbFromFile(Thismonth.getInputStream(Thismonth$2.getOwner(Thismonth$2$2.getOwner(owner))));

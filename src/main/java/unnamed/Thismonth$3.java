@@ -26,6 +26,8 @@ class Thismonth$3 implements ActionListener {
                 String fullpath = owner.currentItem.path;
                 String name = owner.currentItem.filename;
                 try {
+                    owner.select = Image.createImage("/nophoto.png");     // what shows when the file can't be read
+                    owner.renderdata = owner.select.getRGB();
                     FileConnection myfc = (FileConnection) Connector.open(fullpath);
                     Thismonth.setInputStream(owner, myfc.openInputStream());
                     byte[] b = Resizeimage.getThumbFromFile(Thismonth.getInputStream(owner));

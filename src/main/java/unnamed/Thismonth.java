@@ -879,12 +879,14 @@ public class Thismonth implements ActionListener, PlayerListener
         {
             ex.printStackTrace();
         }
+        imagetm = new Button();
         imagetm.setX(8);
         imagetm.setY(250);
         imagetm.setIcon(images1);
         imagetm.getStyle().setBgTransparency(0);
         imagetm.setBorderPainted(false);
         imagetm.addActionListener(this);
+        videotm = new Button();
         videotm.setX(168);
         videotm.setY(250);
         videotm.setIcon(videos1);
@@ -906,6 +908,7 @@ public class Thismonth implements ActionListener, PlayerListener
         {
             ex.printStackTrace();
         }
+        Ex = new Button();
         Ex.setIcon(exit);
         Ex.getStyle().setBgTransparency(0);
         Ex.setBorderPainted(false);

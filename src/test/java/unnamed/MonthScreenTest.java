@@ -3,12 +3,15 @@ package unnamed;
 import static harness.Emulator.*;
 import static java.time.temporal.ChronoUnit.DAYS;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static unnamed.Screens.*;
 
 import harness.Media;
 
+import java.io.File;
 import java.time.LocalDate;
 import java.util.TreeSet;
+import java.util.Vector;
 
 import javax.microedition.io.Connector;
 import javax.microedition.io.file.FileConnection;
@@ -123,5 +126,35 @@ public class MonthScreenTest {
 		press(tm.more);
 		waitUntil("the photos past twelve", 10000, () -> tm.quit && drawn(((Button[]) get(tm, "moreButtons"))[14]));
 		assertEquals(open, openFileConnections());
+	}
+
+	/** Back from a photo of the grid builds This Month's screen again with one listener on each of its buttons; a listed photo gone from the card then opens as the placeholder, not as the photo seen before. */
+	@Test
+	public void month4ThisMonthBackListensOnceAndAGonePhotoOpensAsThePlaceholder() throws Exception {
+		Thismonth tm = thisMonth();
+		Button row = tm.imageButtons[0];
+		press(tm.moreThisMonth);
+		waitUntil("the grid", 10000, () -> tm.quit && tm.imageButtons[0] != row && drawn(tm.imageButtons[0]));
+		Button first = tm.imageButtons[0];
+		press(first);
+		waitUntil("the viewer", 10000, () -> shown() != AppUi.menu && drawn(get(tm, "backButton")));
+		press(get(tm, "backButton"));
+		waitUntil("the grid again", 10000, () -> tm.quit && tm.imageButtons[0] != first && drawn(tm.imageButtons[0]));
+		for (Button b : new Button[] {tm.imagetm, tm.videotm, tm.Ex}) {
+			assertEquals(1, ((Vector<?>) get(b, "listeners")).size());
+		}
+
+		int j = 0;
+		while (!((GeneralClass) tm.imageList.elementAt(j)).filename.startsWith("more")) {
+			j++;
+		}
+		String path = ((GeneralClass) tm.imageList.elementAt(j)).path;
+		File photo = new File(home(), ".microemulator/filesystem/" + path.substring("file:///".length()));
+		photo.delete();
+		Object seen = tm.select;
+		press(tm.imageButtons[j]);
+		waitUntil("the viewer", 10000, () -> shown() != AppUi.menu && get(shown(), "title") != null);
+		assertEquals(photo.getName(), get(shown(), "title"));
+		assertNotSame(seen, tm.select);
 	}
 }
