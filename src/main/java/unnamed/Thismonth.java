@@ -589,6 +589,10 @@ public class Thismonth implements ActionListener, PlayerListener
      */
     public void playmedia(String mediaFile) throws IOException, MediaException
     {
+        if (player != null)
+        {
+            player.close();     // the video played before
+        }
         player = Manager.createPlayer(mediaFile); // creating the player for playing the video
         player.addPlayerListener(this);
         player.start();
@@ -604,7 +608,8 @@ public class Thismonth implements ActionListener, PlayerListener
     {
         Canvas cnv;
         cnv = new VideoCanvas();
-        if (eventType.equals(PlayerListener.STARTED))
+        //a Resume starts the player again on the canvas already shown, whose display mode is set once
+        if (eventType.equals(PlayerListener.STARTED) && !(Display.getDisplay(TimeLine.mid).getCurrent() instanceof VideoCanvas))
         {
             VideoControl vc = (VideoControl) player.getControl("VideoControl");
             if (vc != null)
@@ -651,6 +656,12 @@ public class Thismonth implements ActionListener, PlayerListener
     {
         if (event)
         {
+            //the More of this month's row of videos shows the screen with the videos
+            if (evt.getSource().equals(moreThisMonth) && AppUi.menu.getComponentIndex(ContainerThisMonthvideo) >= 0)
+            {
+                DesingThismonth();
+                evt = new ActionEvent(videotm);
+            }
             if (evt.getSource().equals(moreThisMonth))
             {
                 quit = false;

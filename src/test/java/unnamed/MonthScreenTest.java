@@ -16,6 +16,8 @@ import java.util.Vector;
 import javax.microedition.io.Connector;
 import javax.microedition.io.file.FileConnection;
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.List;
+import javax.microedition.media.Player;
 
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
@@ -156,5 +158,34 @@ public class MonthScreenTest {
 		waitUntil("the viewer", 10000, () -> shown() != AppUi.menu && get(shown(), "title") != null);
 		assertEquals(photo.getName(), get(shown(), "title"));
 		assertNotSame(seen, tm.select);
+	}
+
+	/** This Month's videos: listing them leaves no folder open, the row's More shows the screen of videos, a video pauses and resumes, and the next one played closes it. */
+	@Test
+	public void month5ThisMonthVideosMoreListsThemAndAPlayedOnePausesResumesAndIsClosedForTheNext() throws Exception {
+		Media.put(Media.VIDEOS[0], "more0.3gp", 0);
+		Media.put(Media.VIDEOS[1], "more1.mp4", 0);
+		Thismonth tm = thisMonth();
+		int open = openFileConnections();
+		press(tm.video4);
+		waitUntil("the row of videos", 10000, () -> app.quit && onScreen(tm.ContainerThisMonthvideo));
+		assertEquals(open, openFileConnections());
+		press(tm.moreThisMonth);
+		waitUntil("the screen of videos", 10000, () -> tm.quit && onScreen(tm.ContThisMonthvideo));
+
+		press(tm.videoButtons[0]);
+		waitUntil("the list of this month's four videos", 5000, () -> current() instanceof List && ((List) current()).size() == 4);
+		List list = (List) current();
+		choose(List.SELECT_COMMAND);
+		waitUntil("the video playing", 5000, () -> current() instanceof VideoCanvas);
+		Player played = get(tm, "player");
+		choose("Pause");
+		choose("Resume");
+		choose("BackList");
+		waitUntil("the list again", 5000, () -> current() == list);
+		list.setSelectedIndex(1, true);
+		choose(List.SELECT_COMMAND);
+		waitUntil("the next video playing", 5000, () -> current() instanceof VideoCanvas);
+		assertEquals(Player.CLOSED, played.getState());
 	}
 }
