@@ -17,7 +17,6 @@ class Thismonth$7 implements PlayerListener
      Thismonth$7(Thismonth owner)
     {
         this.owner = owner;
-        gauge = new Gauge("Playing Media File", false, Gauge.INDEFINITE, Gauge.CONTINUOUS_RUNNING);
     }
 
     public void playerUpdate(Player plyr, String string, Object o)
@@ -33,6 +32,7 @@ class Thismonth$7 implements PlayerListener
             frmCurPlay.addCommand(owner.pauseCommand);
             frmCurPlay.addCommand(owner.backListCommand);
             frmCurPlay.append("Song Name:" + owner.currentItem.filename);
+            gauge = new Gauge("Playing Media File", false, Gauge.INDEFINITE, Gauge.CONTINUOUS_RUNNING);     // an Item goes on one form only
             frmCurPlay.append(gauge);
             long ms = Thismonth.getMusicPlayer(owner).getDuration();
             ms /= 1000000;
