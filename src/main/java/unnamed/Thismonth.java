@@ -170,6 +170,7 @@ public class Thismonth implements ActionListener, PlayerListener
                             myfc.close();
                         }
                     }
+                    fileconn.close();
                 }
                 else
                 {
@@ -241,6 +242,7 @@ public class Thismonth implements ActionListener, PlayerListener
                     }
                     else
                     {
+                        fc.close();
                         thumbnail = Image.createImage("/nophoto.png");
                         noPhotoButton = new Button(thumbnail.scaledHeight(50));
                         noPhotoButton.getStyle().setBgTransparency(0);
@@ -432,6 +434,7 @@ public class Thismonth implements ActionListener, PlayerListener
                             myfc.close();
                         }
                     }
+                    fileconn.close();
                 }
                 else
                 {
@@ -586,6 +589,10 @@ public class Thismonth implements ActionListener, PlayerListener
      */
     public void playmedia(String mediaFile) throws IOException, MediaException
     {
+        if (player != null)
+        {
+            player.close();     // the video played before
+        }
         player = Manager.createPlayer(mediaFile); // creating the player for playing the video
         player.addPlayerListener(this);
         player.start();
@@ -601,7 +608,8 @@ public class Thismonth implements ActionListener, PlayerListener
     {
         Canvas cnv;
         cnv = new VideoCanvas();
-        if (eventType.equals(PlayerListener.STARTED))
+        //a Resume starts the player again on the canvas already shown, whose display mode is set once
+        if (eventType.equals(PlayerListener.STARTED) && !(Display.getDisplay(TimeLine.mid).getCurrent() instanceof VideoCanvas))
         {
             VideoControl vc = (VideoControl) player.getControl("VideoControl");
             if (vc != null)
@@ -648,6 +656,12 @@ public class Thismonth implements ActionListener, PlayerListener
     {
         if (event)
         {
+            //the More of this month's row of videos shows the screen with the videos
+            if (evt.getSource().equals(moreThisMonth) && AppUi.menu.getComponentIndex(ContainerThisMonthvideo) >= 0)
+            {
+                DesingThismonth();
+                evt = new ActionEvent(videotm);
+            }
             if (evt.getSource().equals(moreThisMonth))
             {
                 quit = false;
@@ -876,12 +890,14 @@ public class Thismonth implements ActionListener, PlayerListener
         {
             ex.printStackTrace();
         }
+        imagetm = new Button();
         imagetm.setX(8);
         imagetm.setY(250);
         imagetm.setIcon(images1);
         imagetm.getStyle().setBgTransparency(0);
         imagetm.setBorderPainted(false);
         imagetm.addActionListener(this);
+        videotm = new Button();
         videotm.setX(168);
         videotm.setY(250);
         videotm.setIcon(videos1);
@@ -903,6 +919,7 @@ public class Thismonth implements ActionListener, PlayerListener
         {
             ex.printStackTrace();
         }
+        Ex = new Button();
         Ex.setIcon(exit);
         Ex.getStyle().setBgTransparency(0);
         Ex.setBorderPainted(false);

@@ -3,14 +3,21 @@ package unnamed;
 import static harness.Emulator.*;
 import static java.time.temporal.ChronoUnit.DAYS;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static unnamed.Screens.*;
 
 import harness.Media;
 
+import java.io.File;
 import java.time.LocalDate;
 import java.util.TreeSet;
+import java.util.Vector;
 
+import javax.microedition.io.Connector;
+import javax.microedition.io.file.FileConnection;
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.List;
+import javax.microedition.media.Player;
 
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
@@ -88,5 +95,97 @@ public class MonthScreenTest {
 		String thirteenth = ((GeneralClass) lm.imageList.elementAt(12)).filename;
 		waitUntil("the viewer", 10000, () -> shown() != AppUi.menu && get(shown(), "title") != null);
 		assertEquals(thirteenth, get(shown(), "title"));
+	}
+
+	/** With thirteen more photos this month (fifteen: past the grid's twelve), the month screen again, as Recent on a period screen builds it, and This Month pressed there: its row of photos shown. */
+	static Thismonth thisMonth() throws Exception {
+		for (int k = 0; k < 13; k++) {
+			Media.put(Media.IMAGES[k % 2], "more" + k + ".jpg", 0);
+		}
+		app.menunexter();
+		Thismonth tm = app.tm;
+		press(app, app.ThisMonthbut);
+		waitUntil("this month's row of photos", 10000, () -> app.quit && onScreen(tm.containerThisMonthimage));
+		return tm;
+	}
+
+	/** How many file connections the emulator holds open, the asking one aside. */
+	static int openFileConnections() throws Exception {
+		FileConnection probe = (FileConnection) Connector.open("file:///E:/");
+		int open = ((java.util.List<?>) get(get(probe, "notifyClosed"), "openConnection")).size() - 1;
+		probe.close();
+		return open;
+	}
+
+	/** This Month's photos past twelve, behind the row's More and the grid's More: each file and folder opened on the way is closed again. */
+	@Test
+	public void month3ThisMonthPhotosPastTwelveLeaveNoFileConnectionOpen() throws Exception {
+		int open = openFileConnections();
+		Thismonth tm = thisMonth();
+		Button more = tm.more;
+		press(tm.moreThisMonth);
+		waitUntil("the grid's More", 10000, () -> tm.quit && tm.more != more && drawn(tm.more));
+		press(tm.more);
+		waitUntil("the photos past twelve", 10000, () -> tm.quit && drawn(((Button[]) get(tm, "moreButtons"))[14]));
+		assertEquals(open, openFileConnections());
+	}
+
+	/** Back from a photo of the grid builds This Month's screen again with one listener on each of its buttons; a listed photo gone from the card then opens as the placeholder, not as the photo seen before. */
+	@Test
+	public void month4ThisMonthBackListensOnceAndAGonePhotoOpensAsThePlaceholder() throws Exception {
+		Thismonth tm = thisMonth();
+		Button row = tm.imageButtons[0];
+		press(tm.moreThisMonth);
+		waitUntil("the grid", 10000, () -> tm.quit && tm.imageButtons[0] != row && drawn(tm.imageButtons[0]));
+		Button first = tm.imageButtons[0];
+		press(first);
+		waitUntil("the viewer", 10000, () -> shown() != AppUi.menu && drawn(get(tm, "backButton")));
+		press(get(tm, "backButton"));
+		waitUntil("the grid again", 10000, () -> tm.quit && tm.imageButtons[0] != first && drawn(tm.imageButtons[0]));
+		for (Button b : new Button[] {tm.imagetm, tm.videotm, tm.Ex}) {
+			assertEquals(1, ((Vector<?>) get(b, "listeners")).size());
+		}
+
+		int j = 0;
+		while (!((GeneralClass) tm.imageList.elementAt(j)).filename.startsWith("more")) {
+			j++;
+		}
+		String path = ((GeneralClass) tm.imageList.elementAt(j)).path;
+		File photo = new File(home(), ".microemulator/filesystem/" + path.substring("file:///".length()));
+		photo.delete();
+		Object seen = tm.select;
+		press(tm.imageButtons[j]);
+		waitUntil("the viewer", 10000, () -> shown() != AppUi.menu && get(shown(), "title") != null);
+		assertEquals(photo.getName(), get(shown(), "title"));
+		assertNotSame(seen, tm.select);
+	}
+
+	/** This Month's videos: listing them leaves no folder open, the row's More shows the screen of videos, a video pauses and resumes, and the next one played closes it. */
+	@Test
+	public void month5ThisMonthVideosMoreListsThemAndAPlayedOnePausesResumesAndIsClosedForTheNext() throws Exception {
+		Media.put(Media.VIDEOS[0], "more0.3gp", 0);
+		Media.put(Media.VIDEOS[1], "more1.mp4", 0);
+		Thismonth tm = thisMonth();
+		int open = openFileConnections();
+		press(tm.video4);
+		waitUntil("the row of videos", 10000, () -> app.quit && onScreen(tm.ContainerThisMonthvideo));
+		assertEquals(open, openFileConnections());
+		press(tm.moreThisMonth);
+		waitUntil("the screen of videos", 10000, () -> tm.quit && onScreen(tm.ContThisMonthvideo));
+
+		press(tm.videoButtons[0]);
+		waitUntil("the list of this month's four videos", 5000, () -> current() instanceof List && ((List) current()).size() == 4);
+		List list = (List) current();
+		choose(List.SELECT_COMMAND);
+		waitUntil("the video playing", 5000, () -> current() instanceof VideoCanvas);
+		Player played = get(tm, "player");
+		choose("Pause");
+		choose("Resume");
+		choose("BackList");
+		waitUntil("the list again", 5000, () -> current() == list);
+		list.setSelectedIndex(1, true);
+		choose(List.SELECT_COMMAND);
+		waitUntil("the next video playing", 5000, () -> current() instanceof VideoCanvas);
+		assertEquals(Player.CLOSED, played.getState());
 	}
 }
