@@ -169,6 +169,7 @@ public class LastYear implements ActionListener, PlayerListener {
 							fc.close(); // Close the file connection.
 						}
 					}
+					fcc.close();
 				} else {
 					fcc.close();
 				}
@@ -415,6 +416,7 @@ public class LastYear implements ActionListener, PlayerListener {
 							inputStream.close();
 
 						} else {
+							fileConnectionRead.close();
 
 							thumbnail = Image.createImage("/nophoto.png");
 							butno = new Button(
@@ -590,6 +592,7 @@ public class LastYear implements ActionListener, PlayerListener {
 
 															imagedata = Resizeimage
 																	.getThumbFromFile(inputStream);
+															inputStream.close();
 															thumbnail = Image
 																	.createImage(
 																			imagedata,
@@ -808,6 +811,7 @@ public class LastYear implements ActionListener, PlayerListener {
 														}
 
 													}
+													fileConnectionRead.close();
 
 												}
 											} catch (IOException e1) {
@@ -1123,6 +1127,7 @@ public class LastYear implements ActionListener, PlayerListener {
 							fc1.close(); // Close the file connection.
 						}
 					}
+					fcc.close();
 				} else {
 					fcc.close();
 				}

@@ -151,6 +151,7 @@ public class Lastmonth implements ActionListener, PlayerListener {
                             fconn1.close();
                         }
                     }
+                    fconn.close();
                 } else {
                     fconn.close();
                 }
@@ -311,6 +312,7 @@ public class Lastmonth implements ActionListener, PlayerListener {
                         fconn.close();
                         stream.close();
                     } else {
+                        fconn.close();
                         thumbnail = Image.createImage("/nophoto.png");
                         nophotoButton = new Button(thumbnail.scaledHeight(50));
                         nophotoButton.getStyle().setBgTransparency(0);
@@ -432,6 +434,7 @@ public class Lastmonth implements ActionListener, PlayerListener {
                                                     if (currentItem.path != null) {
                                                         stream = connImage.openInputStream();
                                                         byte[] data = Resizeimage.getThumbFromFile(stream);
+                                                        stream.close();
                                                         thumbnail = Image.createImage(data, 0, data.length);
                                                         moreButtons[i] = new Button(thumbnail.scaled(240, 120));
                                                         System.gc();
@@ -550,6 +553,7 @@ public class Lastmonth implements ActionListener, PlayerListener {
                                                         container.setY(120);
                                                     }
                                                 }
+                                                connImage.close();
                                             }
                                         } catch (IOException c) {
                                         }
@@ -782,6 +786,7 @@ public class Lastmonth implements ActionListener, PlayerListener {
                             fconn1.close();
                         }
                     }
+                    fconn.close();
                 } else {
                     fconn.close();
                 }

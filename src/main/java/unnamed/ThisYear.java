@@ -158,6 +158,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 							fc.close(); // Close the file connection.
 						}
 					}
+					fcc.close();
 				} else {
 					fcc.close();
 				}
@@ -404,6 +405,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 							inputStream.close();
 
 						} else {
+							fileConnectionRead.close();
 
 							thumbnail = Image.createImage("/nophoto.png");
 							butno = new Button(
@@ -579,6 +581,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 
 															imagedata = Resizeimage
 																	.getThumbFromFile(inputStream);
+															inputStream.close();
 															thumbnail = Image
 																	.createImage(
 																			imagedata,
@@ -797,6 +800,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 														}
 
 													}
+													fileConnectionRead.close();
 
 												}
 											} catch (IOException e1) {
@@ -1112,6 +1116,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 							fc1.close(); // Close the file connection.
 						}
 					}
+					fcc.close();
 				} else {
 					fcc.close();
 				}
