@@ -1455,7 +1455,8 @@ public class LastYear implements ActionListener, PlayerListener {
 			VideoControl videoControl = (VideoControl) player
 					.getControl("VideoControl");
 
-			if (videoControl != null) {
+			if (videoControl != null
+					&& !(Display.getDisplay(TimeLine.mid).getCurrent() instanceof VideoCanvas)) {
 				videoControl.initDisplayMode(VideoControl.USE_DIRECT_VIDEO,
 						canvas);
 
@@ -1493,6 +1494,7 @@ public class LastYear implements ActionListener, PlayerListener {
 						if (c == backCommand) {
 							try {
 								player.stop();
+								player.close();
 								Display.getDisplay(TimeLine.mid).setCurrent(
 										songlist);
 							} catch (MediaException e) {
@@ -1506,8 +1508,10 @@ public class LastYear implements ActionListener, PlayerListener {
 
 				Display.getDisplay(TimeLine.mid).setCurrent(canvas);
 			}
-		} else if (state.equals("endOfMedia"))
+		} else if (state.equals("endOfMedia")) {
+			player.close();
 			Display.getDisplay(TimeLine.mid).setCurrent(songlist);
+		}
 
 	}
 

@@ -1003,7 +1003,7 @@ public class Lastmonth implements ActionListener, PlayerListener {
         VideoCanvas canvas = new VideoCanvas();
         if (evt.equals(javax.microedition.media.PlayerListener.STARTED)) {
             VideoControl vc = (VideoControl) plyr.getControl("VideoControl");
-            if (vc != null) {
+            if (vc != null && !(Display.getDisplay(TimeLine.mid).getCurrent() instanceof VideoCanvas)) {
                 vc.initDisplayMode(javax.microedition.media.control.VideoControl.USE_DIRECT_VIDEO, canvas);
                 try {
                     vc.setDisplayFullScreen(true);
@@ -1030,6 +1030,7 @@ public class Lastmonth implements ActionListener, PlayerListener {
                         if (c == backCommand) {
                             try {
                                 plyr.stop();
+                                plyr.close();
                                 Display.getDisplay(TimeLine.mid).setCurrent(mediaList);
                             } catch (MediaException ex) {
                             }
@@ -1039,6 +1040,7 @@ public class Lastmonth implements ActionListener, PlayerListener {
                 Display.getDisplay(TimeLine.mid).setCurrent(canvas);
             }
         } else if (evt.equals(javax.microedition.media.PlayerListener.END_OF_MEDIA)) {
+            plyr.close();
             Display.getDisplay(TimeLine.mid).setCurrent(mediaList);
         }
     }

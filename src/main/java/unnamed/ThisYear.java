@@ -1444,7 +1444,8 @@ public class ThisYear implements ActionListener, PlayerListener {
 			VideoControl videoControl = (VideoControl) player
 					.getControl("VideoControl");
 
-			if (videoControl != null) {
+			if (videoControl != null
+					&& !(Display.getDisplay(TimeLine.mid).getCurrent() instanceof VideoCanvas)) {
 				videoControl.initDisplayMode(VideoControl.USE_DIRECT_VIDEO,
 						canvas);
 
@@ -1482,6 +1483,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 						if (c == backCommand) {
 							try {
 								player.stop();
+								player.close();
 								Display.getDisplay(TimeLine.mid).setCurrent(
 										songlist);
 							} catch (MediaException e) {
@@ -1495,8 +1497,10 @@ public class ThisYear implements ActionListener, PlayerListener {
 
 				Display.getDisplay(TimeLine.mid).setCurrent(canvas);
 			}
-		} else if (state.equals("endOfMedia"))
+		} else if (state.equals("endOfMedia")) {
+			player.close();
 			Display.getDisplay(TimeLine.mid).setCurrent(songlist);
+		}
 
 	}
 
