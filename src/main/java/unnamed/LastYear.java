@@ -1409,7 +1409,12 @@ public class LastYear implements ActionListener, PlayerListener {
 					moreLastYear.setY(220);
 					moreLastYear.getStyle().setBgTransparency(0);
 					moreLastYear.setBorderPainted(false);
-					moreLastYear.addActionListener(this);
+					moreLastYear.addActionListener(new ActionListener() {
+						public void actionPerformed(ActionEvent evt) {
+							DesingLastYear();
+							LastYear.this.actionPerformed(new ActionEvent(videoly));
+						}
+					});
 					AppUi.menu.addComponent(moreLastYear);
 					AppUi.menu.show();
 

@@ -971,7 +971,12 @@ public class Lastmonth implements ActionListener, PlayerListener {
                 moreLastMonth.setY(220);
                 moreLastMonth.getStyle().setBgTransparency(0);
                 moreLastMonth.setBorderPainted(false);
-                moreLastMonth.addActionListener(this);
+                moreLastMonth.addActionListener(new ActionListener() {
+                    public void actionPerformed(ActionEvent ae) {
+                        DesignLastmonth();
+                        Lastmonth.this.actionPerformed(new ActionEvent(videolm));
+                    }
+                });
                 AppUi.menu.addComponent(moreLastMonth);
                 AppUi.menu.show();
                 }

@@ -1398,7 +1398,12 @@ public class ThisYear implements ActionListener, PlayerListener {
 					moreThisYear.setY(220);
 					moreThisYear.getStyle().setBgTransparency(0);
 					moreThisYear.setBorderPainted(false);
-					moreThisYear.addActionListener(this);
+					moreThisYear.addActionListener(new ActionListener() {
+						public void actionPerformed(ActionEvent evt) {
+							DesingThisYear();
+							ThisYear.this.actionPerformed(new ActionEvent(videoty));
+						}
+					});
 					AppUi.menu.addComponent(moreThisYear);
 					AppUi.menu.show();
 
