@@ -1722,12 +1722,14 @@ public class LastYear implements ActionListener, PlayerListener {
 		imagely.setIcon(Image7);
 		imagely.getStyle().setBgTransparency(0);
 		imagely.setBorderPainted(false);
+		imagely.removeActionListener(this);
 		imagely.addActionListener(this);
 		videoly.setX(168);
 		videoly.setY(250);
 		videoly.setIcon(video77);
 		videoly.getStyle().setBgTransparency(0);
 		videoly.setBorderPainted(false);
+		videoly.removeActionListener(this);
 		videoly.addActionListener(this);
 
 		AppUi.menu.addComponent(imagely);
@@ -1747,6 +1749,7 @@ public class LastYear implements ActionListener, PlayerListener {
 			e1.printStackTrace();
 		}
 
+		Ex = new Button();
 		Ex.setIcon(ex);
 		Ex.getStyle().setBgTransparency(0);
 		Ex.setBorderPainted(false);
@@ -1794,6 +1797,7 @@ public class LastYear implements ActionListener, PlayerListener {
 			e1.printStackTrace();
 		}
 
+		this.home = new Button();
 		this.home.setIcon(homeImage);
 		this.home.getStyle().setBgTransparency(0);
 		this.home.setBorderPainted(false);

@@ -1368,12 +1368,14 @@ public class Lastmonth implements ActionListener, PlayerListener {
         imagelm.setIcon(Gallerysmall);
         imagelm.getStyle().setBgTransparency(0);
         imagelm.setBorderPainted(false);
+        imagelm.removeActionListener(this);
         imagelm.addActionListener(this);
         videolm.setX(168);
         videolm.setY(250);
         videolm.setIcon(videosmall);
         videolm.getStyle().setBgTransparency(0);
         videolm.setBorderPainted(false);
+        videolm.removeActionListener(this);
         videolm.addActionListener(this);
         AppUi.menu.addComponent(imagelm);
         AppUi.menu.addComponent(videolm);
@@ -1386,6 +1388,7 @@ public class Lastmonth implements ActionListener, PlayerListener {
         } catch (IOException ex) {
             ex.printStackTrace();
         }
+        Ex = new Button();
         Ex.setIcon(exit);
         Ex.getStyle().setBgTransparency(0);
         Ex.setBorderPainted(false);

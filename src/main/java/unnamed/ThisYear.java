@@ -1620,12 +1620,14 @@ public class ThisYear implements ActionListener, PlayerListener {
 		imagety.setIcon(Image6);
 		imagety.getStyle().setBgTransparency(0);
 		imagety.setBorderPainted(false);
+		imagety.removeActionListener(this);
 		imagety.addActionListener(this);
 		videoty.setX(168);
 		videoty.setY(250);
 		videoty.setIcon(video66);
 		videoty.getStyle().setBgTransparency(0);
 		videoty.setBorderPainted(false);
+		videoty.removeActionListener(this);
 		videoty.addActionListener(this);
 
 		AppUi.menu.addComponent(imagety);
@@ -1645,6 +1647,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 			e1.printStackTrace();
 		}
 
+		Ex = new Button();
 		Ex.setIcon(ex);
 		Ex.getStyle().setBgTransparency(0);
 		Ex.setBorderPainted(false);
@@ -1692,6 +1695,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 			e1.printStackTrace();
 		}
 
+		this.home = new Button();
 		this.home.setIcon(homeImage);
 		this.home.getStyle().setBgTransparency(0);
 		this.home.setBorderPainted(false);
