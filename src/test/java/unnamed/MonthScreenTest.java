@@ -89,4 +89,30 @@ public class MonthScreenTest {
 		waitUntil("the viewer", 10000, () -> shown() != AppUi.menu && get(shown(), "title") != null);
 		assertEquals(thirteenth, get(shown(), "title"));
 	}
+
+	/**
+	 * With two more of last month's videos, the video row's More shows Last Month's videos; one plays, pauses and
+	 * resumes, and BackList closes its player; Last Month's screen, built again by the list's BackList, keeps one
+	 * listener on each of its buttons.
+	 */
+	@Test
+	public void month3LastMonthVideosBehindMorePlayAndClose() throws Exception {
+		LocalDate lastDay = LocalDate.now().withDayOfMonth(1).minusDays(1);
+		Media.put(Media.VIDEOS[0], "last2.3gp", ago(lastDay));
+		Media.put(Media.VIDEOS[1], "last3.mp4", ago(lastDay));
+		Lastmonth lm = app.lm;
+		waitUntil("the lists loaded", 10000, () -> app.quit);
+		app.menunexter();
+		Button row = lm.moreLastMonth;
+		press(app.LastMonthbut);
+		waitUntil("the photo row's More", 10000, () -> app.quit && lm.moreLastMonth != row && drawn(lm.moreLastMonth));
+		Button photos = lm.moreLastMonth;
+		press(lm.video5);
+		waitUntil("the video row's More", 10000, () -> app.quit && lm.moreLastMonth != photos && drawn(lm.moreLastMonth));
+		press(lm.moreLastMonth);
+		waitUntil("the video grid", 10000, () -> onScreen(lm.ContLastMonthvideo) && drawn(lm.videoButtons[0]));
+		playPauseResumeAndBack(lm, "videoPlayer", lm.videoButtons[0]);
+		listenedOnce(lm.imagelm, lm.videolm, lm.Ex);
+		app.menunexter();
+	}
 }

@@ -86,4 +86,33 @@ final class Screens {
 	static TreeSet<String> set(String... names) {
 		return new TreeSet<>(Arrays.asList(names));
 	}
+
+	/**
+	 * Opens the list of videos with the grid's first video button, plays the first, pauses and resumes it (the same
+	 * video screen stays), leaves it with BackList, which closes the period's player (its field named player), and
+	 * leaves the list with its BackList, which builds the period's screen again.
+	 */
+	static void playPauseResumeAndBack(Object period, String player, Button first) throws Exception {
+		press(first);
+		waitUntil("the list of videos", 10000, () -> current() instanceof javax.microedition.lcdui.List);
+		javax.microedition.lcdui.Displayable list = current();
+		choose(javax.microedition.lcdui.List.SELECT_COMMAND);
+		waitUntil("the video playing", 10000, () -> current() instanceof VideoCanvas);
+		javax.microedition.lcdui.Displayable video = current();
+		choose("Pause");
+		choose("Resume");
+		org.junit.Assert.assertSame(video, current());
+		choose("BackList");
+		waitUntil("the list again", 10000, () -> current() == list);
+		org.junit.Assert.assertEquals(javax.microedition.media.Player.CLOSED,
+				((javax.microedition.media.Player) get(period, player)).getState());
+		choose("BackList");
+	}
+
+	/** Each of buttons has one listener. */
+	static void listenedOnce(Button... buttons) throws Exception {
+		for (Button b : buttons) {
+			org.junit.Assert.assertEquals(1, ((Vector<?>) get(b, "listeners")).size());
+		}
+	}
 }

@@ -4,6 +4,8 @@ import static harness.Emulator.*;
 import static org.junit.Assert.assertEquals;
 import static unnamed.Screens.*;
 
+import java.io.File;
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
@@ -12,14 +14,28 @@ import java.util.Set;
 import java.util.Vector;
 
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+import com.sun.lwuit.Button;
 
 import harness.Media;
 
-/** The year screen's This Year and Last Year: their buttons list exactly the photos and videos of their year. */
+/**
+ * The year screen's This Year and Last Year: their buttons list exactly the photos and videos of their year, and
+ * behind their Mores the photos past twelve and the videos play. Each period's list test runs first, on lists
+ * not yet loaded.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class YearPeriodsTest {
 
 	static AppUi ui;
+
+	/** The names put for this year and last year: more than twelve photos and three videos each, so every More shows. */
+	static final String[] THIS_YEAR = {"today", "jan1st", "jan1stA", "jan1stB", "jan1stC", "jan1stD", "jan1stE"};
+	static final String[] LAST_YEAR = {"lastdec31st", "lastjan1st", "lastjan1stA", "lastjan1stB", "lastjan1stC",
+			"lastjan1stD", "lastjan1stE"};
 
 	@BeforeClass
 	public static void toYearScreen() throws Exception {
@@ -29,6 +45,10 @@ public class YearPeriodsTest {
 		put("lastdec31st", new GregorianCalendar(year - 1, 11, 31, 23, 0).getTimeInMillis());
 		put("lastjan1st", new GregorianCalendar(year - 1, 0, 1, 0, 0).getTimeInMillis());
 		put("older", new GregorianCalendar(year - 2, 11, 31, 23, 0).getTimeInMillis());
+		for (int k = 2; k < THIS_YEAR.length; k++) {
+			put(THIS_YEAR[k], new GregorianCalendar(year, 0, 1, 0, k).getTimeInMillis());
+			put(LAST_YEAR[k], new GregorianCalendar(year - 1, 0, 1, 0, k).getTimeInMillis());
+		}
 		ui = toTheDayScreen(() -> tap(31 * current().getWidth() / 100 + 45, 25 * current().getHeight() / 100 + 13)); // App
 		press(ui, ui.old);
 		waitUntil("week screen", 20000, () -> ui.oldnext != null);
@@ -42,20 +62,108 @@ public class YearPeriodsTest {
 	public void thisYearListsThisYearsPhotosAndVideos() throws Exception {
 		press(ui, ui.ThisYearbut);
 		waitUntil("this year's photos", 20000, () -> ((Vector<?>) get(ui.ty.video6, "listeners")).contains(ui));
-		assertEquals(files(".jpg", "today", "jan1st"), names(ui.ty.imglist));
+		assertEquals(files(".jpg", THIS_YEAR), names(ui.ty.imglist));
 		press(ui, ui.ty.video6);
 		waitUntil("this year's videos", 20000, () -> ui.ty.videolist != null);
-		assertEquals(files(null, "today", "jan1st"), names(ui.ty.videolist));
+		assertEquals(files(null, THIS_YEAR), names(ui.ty.videolist));
 	}
 
 	@Test
 	public void lastYearListsLastYearsPhotosAndVideos() throws Exception {
 		press(ui, ui.LastYearbut);
 		waitUntil("last year's photos", 20000, () -> ((Vector<?>) get(ui.ly.video7, "listeners")).contains(ui));
-		assertEquals(files(".jpg", "lastdec31st", "lastjan1st"), names(ui.ly.imglist));
+		assertEquals(files(".jpg", LAST_YEAR), names(ui.ly.imglist));
 		press(ui, ui.ly.video7);
 		waitUntil("last year's videos", 20000, () -> ui.ly.videolist != null);
-		assertEquals(files(null, "lastdec31st", "lastjan1st"), names(ui.ly.videolist));
+		assertEquals(files(null, LAST_YEAR), names(ui.ly.videolist));
+	}
+
+	/** Last Year's photos past twelve, behind the photo row's More and the grid's More, leave no photo file open. */
+	@Test
+	public void lastYearPhotosPastTwelveLeaveNoFileOpen() throws Exception {
+		LastYear ly = toTheYearScreen().ly;
+		Button row = ly.moreLastYear;
+		press(ui, ui.LastYearbut);
+		waitUntil("the photo row's More", 20000, () -> ly.moreLastYear != row && drawn(ly.moreLastYear));
+		Button grid = ly.more;
+		press(ly.moreLastYear);
+		waitUntil("the grid's More", 20000, () -> ly.more != grid && drawn(ly.more));
+		press(ly.more);
+		waitUntil("the photos past twelve", 20000, () -> drawn(((Button[]) get(ly, "morebutton"))[13]));
+		assertEquals(0, openPhotos());
+		toTheYearScreen();
+	}
+
+	/**
+	 * The video row's More shows Last Year's videos; one plays, pauses and resumes, and BackList closes its player;
+	 * Last Year's screen, built again by the list's BackList, keeps one listener on each of its buttons.
+	 */
+	@Test
+	public void lastYearVideosBehindMorePlayAndClose() throws Exception {
+		LastYear ly = toTheYearScreen().ly;
+		Button row = ly.moreLastYear;
+		press(ui, ui.LastYearbut);
+		waitUntil("the photo row's More", 20000, () -> ly.moreLastYear != row && drawn(ly.moreLastYear));
+		Button photos = ly.moreLastYear;
+		press(ui, ly.video7);
+		waitUntil("the video row's More", 20000, () -> ly.moreLastYear != photos && drawn(ly.moreLastYear));
+		press(ly.moreLastYear);
+		waitUntil("the video grid", 20000, () -> onScreen(ly.ContLastYearvideo) && drawn(ly.videoButtons[0]));
+		playPauseResumeAndBack(ly, "player3", ly.videoButtons[0]);
+		listenedOnce(ly.imagely, ly.videoly, ly.Ex, ly.home);
+		toTheYearScreen();
+	}
+
+	/** This Year's photos past twelve, behind the photo row's More and the grid's More, leave no photo file open. */
+	@Test
+	public void thisYearPhotosPastTwelveLeaveNoFileOpen() throws Exception {
+		ThisYear ty = toTheYearScreen().ty;
+		Button row = ty.moreThisYear;
+		press(ui, ui.ThisYearbut);
+		waitUntil("the photo row's More", 20000, () -> ty.moreThisYear != row && drawn(ty.moreThisYear));
+		Button grid = ty.more;
+		press(ty.moreThisYear);
+		waitUntil("the grid's More", 20000, () -> ty.more != grid && drawn(ty.more));
+		press(ty.more);
+		waitUntil("the photos past twelve", 20000, () -> drawn(((Button[]) get(ty, "morebutton"))[13]));
+		assertEquals(0, openPhotos());
+		toTheYearScreen();
+	}
+
+	/**
+	 * The video row's More shows This Year's videos; one plays, pauses and resumes, and BackList closes its player;
+	 * This Year's screen, built again by the list's BackList, keeps one listener on each of its buttons.
+	 */
+	@Test
+	public void thisYearVideosBehindMorePlayAndClose() throws Exception {
+		ThisYear ty = toTheYearScreen().ty;
+		Button row = ty.moreThisYear;
+		press(ui, ui.ThisYearbut);
+		waitUntil("the photo row's More", 20000, () -> ty.moreThisYear != row && drawn(ty.moreThisYear));
+		Button photos = ty.moreThisYear;
+		press(ui, ty.video6);
+		waitUntil("the video row's More", 20000, () -> ty.moreThisYear != photos && drawn(ty.moreThisYear));
+		press(ty.moreThisYear);
+		waitUntil("the video grid", 20000, () -> onScreen(ty.ContThisYearvideo) && drawn(ty.videoButtons[0]));
+		playPauseResumeAndBack(ty, "player3", ty.videoButtons[0]);
+		listenedOnce(ty.imagety, ty.videoty, ty.Ex, ty.home);
+		toTheYearScreen();
+	}
+
+	/** The year screen built again once the last one was drawn and its lists loaded; returns its AppUi. */
+	static AppUi toTheYearScreen() throws Exception {
+		waitUntil("the lists loaded", 20000, () -> ui.event && drawn(ui.LastYearbut));
+		ui.menulast();
+		return ui;
+	}
+
+	/** How many photo files the JVM holds open. */
+	static int openPhotos() throws IOException {
+		int open = 0;
+		for (File fd : new File("/proc/self/fd").listFiles()) {
+			open += fd.getCanonicalPath().endsWith(".jpg") ? 1 : 0;
+		}
+		return open;
 	}
 
 	/** A photo and a video named name+root, dated time, on each root. */
