@@ -169,6 +169,7 @@ public class LastYear implements ActionListener, PlayerListener {
 							fc.close(); // Close the file connection.
 						}
 					}
+					fcc.close();
 				} else {
 					fcc.close();
 				}
@@ -415,6 +416,7 @@ public class LastYear implements ActionListener, PlayerListener {
 							inputStream.close();
 
 						} else {
+							fileConnectionRead.close();
 
 							thumbnail = Image.createImage("/nophoto.png");
 							butno = new Button(
@@ -590,6 +592,7 @@ public class LastYear implements ActionListener, PlayerListener {
 
 															imagedata = Resizeimage
 																	.getThumbFromFile(inputStream);
+															inputStream.close();
 															thumbnail = Image
 																	.createImage(
 																			imagedata,
@@ -808,6 +811,7 @@ public class LastYear implements ActionListener, PlayerListener {
 														}
 
 													}
+													fileConnectionRead.close();
 
 												}
 											} catch (IOException e1) {
@@ -1123,6 +1127,7 @@ public class LastYear implements ActionListener, PlayerListener {
 							fc1.close(); // Close the file connection.
 						}
 					}
+					fcc.close();
 				} else {
 					fcc.close();
 				}
@@ -1404,7 +1409,12 @@ public class LastYear implements ActionListener, PlayerListener {
 					moreLastYear.setY(220);
 					moreLastYear.getStyle().setBgTransparency(0);
 					moreLastYear.setBorderPainted(false);
-					moreLastYear.addActionListener(this);
+					moreLastYear.addActionListener(new ActionListener() {
+						public void actionPerformed(ActionEvent evt) {
+							DesingLastYear();
+							LastYear.this.actionPerformed(new ActionEvent(videoly));
+						}
+					});
 					AppUi.menu.addComponent(moreLastYear);
 					AppUi.menu.show();
 
@@ -1450,7 +1460,8 @@ public class LastYear implements ActionListener, PlayerListener {
 			VideoControl videoControl = (VideoControl) player
 					.getControl("VideoControl");
 
-			if (videoControl != null) {
+			if (videoControl != null
+					&& !(Display.getDisplay(TimeLine.mid).getCurrent() instanceof VideoCanvas)) {
 				videoControl.initDisplayMode(VideoControl.USE_DIRECT_VIDEO,
 						canvas);
 
@@ -1488,6 +1499,7 @@ public class LastYear implements ActionListener, PlayerListener {
 						if (c == backCommand) {
 							try {
 								player.stop();
+								player.close();
 								Display.getDisplay(TimeLine.mid).setCurrent(
 										songlist);
 							} catch (MediaException e) {
@@ -1501,8 +1513,10 @@ public class LastYear implements ActionListener, PlayerListener {
 
 				Display.getDisplay(TimeLine.mid).setCurrent(canvas);
 			}
-		} else if (state.equals("endOfMedia"))
+		} else if (state.equals("endOfMedia")) {
+			player.close();
 			Display.getDisplay(TimeLine.mid).setCurrent(songlist);
+		}
 
 	}
 
@@ -1708,12 +1722,14 @@ public class LastYear implements ActionListener, PlayerListener {
 		imagely.setIcon(Image7);
 		imagely.getStyle().setBgTransparency(0);
 		imagely.setBorderPainted(false);
+		imagely.removeActionListener(this);
 		imagely.addActionListener(this);
 		videoly.setX(168);
 		videoly.setY(250);
 		videoly.setIcon(video77);
 		videoly.getStyle().setBgTransparency(0);
 		videoly.setBorderPainted(false);
+		videoly.removeActionListener(this);
 		videoly.addActionListener(this);
 
 		AppUi.menu.addComponent(imagely);
@@ -1733,6 +1749,7 @@ public class LastYear implements ActionListener, PlayerListener {
 			e1.printStackTrace();
 		}
 
+		Ex = new Button();
 		Ex.setIcon(ex);
 		Ex.getStyle().setBgTransparency(0);
 		Ex.setBorderPainted(false);
@@ -1780,6 +1797,7 @@ public class LastYear implements ActionListener, PlayerListener {
 			e1.printStackTrace();
 		}
 
+		this.home = new Button();
 		this.home.setIcon(homeImage);
 		this.home.getStyle().setBgTransparency(0);
 		this.home.setBorderPainted(false);

@@ -151,6 +151,7 @@ public class Lastmonth implements ActionListener, PlayerListener {
                             fconn1.close();
                         }
                     }
+                    fconn.close();
                 } else {
                     fconn.close();
                 }
@@ -311,6 +312,7 @@ public class Lastmonth implements ActionListener, PlayerListener {
                         fconn.close();
                         stream.close();
                     } else {
+                        fconn.close();
                         thumbnail = Image.createImage("/nophoto.png");
                         nophotoButton = new Button(thumbnail.scaledHeight(50));
                         nophotoButton.getStyle().setBgTransparency(0);
@@ -432,6 +434,7 @@ public class Lastmonth implements ActionListener, PlayerListener {
                                                     if (currentItem.path != null) {
                                                         stream = connImage.openInputStream();
                                                         byte[] data = Resizeimage.getThumbFromFile(stream);
+                                                        stream.close();
                                                         thumbnail = Image.createImage(data, 0, data.length);
                                                         moreButtons[i] = new Button(thumbnail.scaled(240, 120));
                                                         System.gc();
@@ -550,6 +553,7 @@ public class Lastmonth implements ActionListener, PlayerListener {
                                                         container.setY(120);
                                                     }
                                                 }
+                                                connImage.close();
                                             }
                                         } catch (IOException c) {
                                         }
@@ -782,6 +786,7 @@ public class Lastmonth implements ActionListener, PlayerListener {
                             fconn1.close();
                         }
                     }
+                    fconn.close();
                 } else {
                     fconn.close();
                 }
@@ -966,7 +971,12 @@ public class Lastmonth implements ActionListener, PlayerListener {
                 moreLastMonth.setY(220);
                 moreLastMonth.getStyle().setBgTransparency(0);
                 moreLastMonth.setBorderPainted(false);
-                moreLastMonth.addActionListener(this);
+                moreLastMonth.addActionListener(new ActionListener() {
+                    public void actionPerformed(ActionEvent ae) {
+                        DesignLastmonth();
+                        Lastmonth.this.actionPerformed(new ActionEvent(videolm));
+                    }
+                });
                 AppUi.menu.addComponent(moreLastMonth);
                 AppUi.menu.show();
                 }
@@ -998,7 +1008,7 @@ public class Lastmonth implements ActionListener, PlayerListener {
         VideoCanvas canvas = new VideoCanvas();
         if (evt.equals(javax.microedition.media.PlayerListener.STARTED)) {
             VideoControl vc = (VideoControl) plyr.getControl("VideoControl");
-            if (vc != null) {
+            if (vc != null && !(Display.getDisplay(TimeLine.mid).getCurrent() instanceof VideoCanvas)) {
                 vc.initDisplayMode(javax.microedition.media.control.VideoControl.USE_DIRECT_VIDEO, canvas);
                 try {
                     vc.setDisplayFullScreen(true);
@@ -1025,6 +1035,7 @@ public class Lastmonth implements ActionListener, PlayerListener {
                         if (c == backCommand) {
                             try {
                                 plyr.stop();
+                                plyr.close();
                                 Display.getDisplay(TimeLine.mid).setCurrent(mediaList);
                             } catch (MediaException ex) {
                             }
@@ -1034,6 +1045,7 @@ public class Lastmonth implements ActionListener, PlayerListener {
                 Display.getDisplay(TimeLine.mid).setCurrent(canvas);
             }
         } else if (evt.equals(javax.microedition.media.PlayerListener.END_OF_MEDIA)) {
+            plyr.close();
             Display.getDisplay(TimeLine.mid).setCurrent(mediaList);
         }
     }
@@ -1356,12 +1368,14 @@ public class Lastmonth implements ActionListener, PlayerListener {
         imagelm.setIcon(Gallerysmall);
         imagelm.getStyle().setBgTransparency(0);
         imagelm.setBorderPainted(false);
+        imagelm.removeActionListener(this);
         imagelm.addActionListener(this);
         videolm.setX(168);
         videolm.setY(250);
         videolm.setIcon(videosmall);
         videolm.getStyle().setBgTransparency(0);
         videolm.setBorderPainted(false);
+        videolm.removeActionListener(this);
         videolm.addActionListener(this);
         AppUi.menu.addComponent(imagelm);
         AppUi.menu.addComponent(videolm);
@@ -1374,6 +1388,7 @@ public class Lastmonth implements ActionListener, PlayerListener {
         } catch (IOException ex) {
             ex.printStackTrace();
         }
+        Ex = new Button();
         Ex.setIcon(exit);
         Ex.getStyle().setBgTransparency(0);
         Ex.setBorderPainted(false);

@@ -158,6 +158,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 							fc.close(); // Close the file connection.
 						}
 					}
+					fcc.close();
 				} else {
 					fcc.close();
 				}
@@ -404,6 +405,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 							inputStream.close();
 
 						} else {
+							fileConnectionRead.close();
 
 							thumbnail = Image.createImage("/nophoto.png");
 							butno = new Button(
@@ -579,6 +581,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 
 															imagedata = Resizeimage
 																	.getThumbFromFile(inputStream);
+															inputStream.close();
 															thumbnail = Image
 																	.createImage(
 																			imagedata,
@@ -797,6 +800,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 														}
 
 													}
+													fileConnectionRead.close();
 
 												}
 											} catch (IOException e1) {
@@ -1112,6 +1116,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 							fc1.close(); // Close the file connection.
 						}
 					}
+					fcc.close();
 				} else {
 					fcc.close();
 				}
@@ -1393,7 +1398,12 @@ public class ThisYear implements ActionListener, PlayerListener {
 					moreThisYear.setY(220);
 					moreThisYear.getStyle().setBgTransparency(0);
 					moreThisYear.setBorderPainted(false);
-					moreThisYear.addActionListener(this);
+					moreThisYear.addActionListener(new ActionListener() {
+						public void actionPerformed(ActionEvent evt) {
+							DesingThisYear();
+							ThisYear.this.actionPerformed(new ActionEvent(videoty));
+						}
+					});
 					AppUi.menu.addComponent(moreThisYear);
 					AppUi.menu.show();
 
@@ -1439,7 +1449,8 @@ public class ThisYear implements ActionListener, PlayerListener {
 			VideoControl videoControl = (VideoControl) player
 					.getControl("VideoControl");
 
-			if (videoControl != null) {
+			if (videoControl != null
+					&& !(Display.getDisplay(TimeLine.mid).getCurrent() instanceof VideoCanvas)) {
 				videoControl.initDisplayMode(VideoControl.USE_DIRECT_VIDEO,
 						canvas);
 
@@ -1477,6 +1488,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 						if (c == backCommand) {
 							try {
 								player.stop();
+								player.close();
 								Display.getDisplay(TimeLine.mid).setCurrent(
 										songlist);
 							} catch (MediaException e) {
@@ -1490,8 +1502,10 @@ public class ThisYear implements ActionListener, PlayerListener {
 
 				Display.getDisplay(TimeLine.mid).setCurrent(canvas);
 			}
-		} else if (state.equals("endOfMedia"))
+		} else if (state.equals("endOfMedia")) {
+			player.close();
 			Display.getDisplay(TimeLine.mid).setCurrent(songlist);
+		}
 
 	}
 
@@ -1606,12 +1620,14 @@ public class ThisYear implements ActionListener, PlayerListener {
 		imagety.setIcon(Image6);
 		imagety.getStyle().setBgTransparency(0);
 		imagety.setBorderPainted(false);
+		imagety.removeActionListener(this);
 		imagety.addActionListener(this);
 		videoty.setX(168);
 		videoty.setY(250);
 		videoty.setIcon(video66);
 		videoty.getStyle().setBgTransparency(0);
 		videoty.setBorderPainted(false);
+		videoty.removeActionListener(this);
 		videoty.addActionListener(this);
 
 		AppUi.menu.addComponent(imagety);
@@ -1631,6 +1647,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 			e1.printStackTrace();
 		}
 
+		Ex = new Button();
 		Ex.setIcon(ex);
 		Ex.getStyle().setBgTransparency(0);
 		Ex.setBorderPainted(false);
@@ -1678,6 +1695,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 			e1.printStackTrace();
 		}
 
+		this.home = new Button();
 		this.home.setIcon(homeImage);
 		this.home.getStyle().setBgTransparency(0);
 		this.home.setBorderPainted(false);

@@ -97,6 +97,32 @@ public class MonthScreenTest {
 		assertEquals(thirteenth, get(shown(), "title"));
 	}
 
+	/**
+	 * With two more of last month's videos, the video row's More shows Last Month's videos; one plays, pauses and
+	 * resumes, and BackList closes its player; Last Month's screen, built again by the list's BackList, keeps one
+	 * listener on each of its buttons.
+	 */
+	@Test
+	public void month3LastMonthVideosBehindMorePlayAndClose() throws Exception {
+		LocalDate lastDay = LocalDate.now().withDayOfMonth(1).minusDays(1);
+		Media.put(Media.VIDEOS[0], "last2.3gp", ago(lastDay));
+		Media.put(Media.VIDEOS[1], "last3.mp4", ago(lastDay));
+		Lastmonth lm = app.lm;
+		waitUntil("the lists loaded", 10000, () -> app.quit);
+		app.menunexter();
+		Button row = lm.moreLastMonth;
+		press(app.LastMonthbut);
+		waitUntil("the photo row's More", 10000, () -> app.quit && lm.moreLastMonth != row && drawn(lm.moreLastMonth));
+		Button photos = lm.moreLastMonth;
+		press(lm.video5);
+		waitUntil("the video row's More", 10000, () -> app.quit && lm.moreLastMonth != photos && drawn(lm.moreLastMonth));
+		press(lm.moreLastMonth);
+		waitUntil("the video grid", 10000, () -> onScreen(lm.ContLastMonthvideo) && drawn(lm.videoButtons[0]));
+		playPauseResumeAndBack(lm, "videoPlayer", lm.videoButtons[0]);
+		listenedOnce(lm.imagelm, lm.videolm, lm.Ex);
+		app.menunexter();
+	}
+
 	/** With thirteen more photos this month (fifteen: past the grid's twelve), the month screen again, as Recent on a period screen builds it, and This Month pressed there: its row of photos shown. */
 	static Thismonth thisMonth() throws Exception {
 		for (int k = 0; k < 13; k++) {
@@ -119,7 +145,7 @@ public class MonthScreenTest {
 
 	/** This Month's photos past twelve, behind the row's More and the grid's More: each file and folder opened on the way is closed again. */
 	@Test
-	public void month3ThisMonthPhotosPastTwelveLeaveNoFileConnectionOpen() throws Exception {
+	public void month4ThisMonthPhotosPastTwelveLeaveNoFileConnectionOpen() throws Exception {
 		int open = openFileConnections();
 		Thismonth tm = thisMonth();
 		Button more = tm.more;
@@ -132,7 +158,7 @@ public class MonthScreenTest {
 
 	/** Back from a photo of the grid builds This Month's screen again with one listener on each of its buttons; a listed photo gone from the card then opens as the placeholder, not as the photo seen before. */
 	@Test
-	public void month4ThisMonthBackListensOnceAndAGonePhotoOpensAsThePlaceholder() throws Exception {
+	public void month5ThisMonthBackListensOnceAndAGonePhotoOpensAsThePlaceholder() throws Exception {
 		Thismonth tm = thisMonth();
 		Button row = tm.imageButtons[0];
 		press(tm.moreThisMonth);
@@ -162,7 +188,7 @@ public class MonthScreenTest {
 
 	/** This Month's videos: listing them leaves no folder open, the row's More shows the screen of videos, a video pauses and resumes, and the next one played closes it. */
 	@Test
-	public void month5ThisMonthVideosMoreListsThemAndAPlayedOnePausesResumesAndIsClosedForTheNext() throws Exception {
+	public void month6ThisMonthVideosMoreListsThemAndAPlayedOnePausesResumesAndIsClosedForTheNext() throws Exception {
 		Media.put(Media.VIDEOS[0], "more0.3gp", 0);
 		Media.put(Media.VIDEOS[1], "more1.mp4", 0);
 		Thismonth tm = thisMonth();
