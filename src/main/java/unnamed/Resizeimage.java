@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.ByteArrayOutputStream;
+import java.io.EOFException;
 import java.io.InputStream;
 
 import javax.microedition.lcdui.Graphics;
@@ -15,7 +16,7 @@ public class Resizeimage {
     /**
      * Returns the bytes from the first embedded start-of-image marker after the file's own one, up
      * to and including its end-of-image marker, or null if the first two bytes are not FF D8 or
-     * reading fails.
+     * reading fails, as when the stream ends first.
      */
     public static byte[] getThumbFromFile(InputStream fileIS) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -31,15 +32,14 @@ public class Resizeimage {
             // -1.
             if (0xFF == (0xff & lastByte) && (0xD8 == (0xff & onebyte))) {
                 onebyte = 0;
-                // The scan has no end-of-stream check; it ends only on a nested FF D8 or an
-                // exception.
+                // The scan ends on a nested FF D8, or with an exception at the end of the stream.
                 while (true) {
                     // skip to the next marker prefix
                     while (onebyte != (byte) 0xFF) {
-                        fileIS.read(rawarray);
+                        if (fileIS.read(rawarray) < 0) throw new EOFException();
                         onebyte = rawarray[0];
                     }
-                    fileIS.read(rawarray);
+                    if (fileIS.read(rawarray) < 0) throw new EOFException();
                     onebyte = rawarray[0];
                     if (0xD8 == (0xff & onebyte)) {
                         // embedded image starts: copy it up to its end-of-image marker
@@ -48,11 +48,11 @@ public class Resizeimage {
                         lastByte = 0;
                         while (true) {
                             while (lastByte != (byte) 0xFF) {
-                                fileIS.read(rawarray);
+                                if (fileIS.read(rawarray) < 0) throw new EOFException();
                                 lastByte = rawarray[0];
                                 baos.write(lastByte);
                             }
-                            fileIS.read(rawarray);
+                            if (fileIS.read(rawarray) < 0) throw new EOFException();
                             lastByte = rawarray[0];
                             baos.write(lastByte);
                             if (0xD9 == (0xff & lastByte)) {

@@ -1,11 +1,16 @@
 package unnamed;
 
 import static harness.Emulator.*;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static unnamed.Screens.*;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.util.List;
 
+import javax.imageio.ImageIO;
 import javax.microedition.lcdui.Alert;
 
 import org.junit.Test;
@@ -22,5 +27,13 @@ public class AppTest {
 		waitUntil("the alert", 5000, () -> current() instanceof Alert && "First Select Option".equals(((Alert) current()).getTitle()));
 		choose(app.yesz);
 		waitUntil("the day screen again", 5000, () -> current().getClass().getName().startsWith("com.sun.lwuit"));
+	}
+
+	/** A photo whose JPEG holds no thumbnail: the scan for one ends with the stream, giving null. */
+	@Test(timeout = 10000)
+	public void jpegWithoutAThumbnailGivesNull() throws Exception {
+		ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+		ImageIO.write(new BufferedImage(320, 240, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
+		assertNull(Resizeimage.getThumbFromFile(new ByteArrayInputStream(jpeg.toByteArray())));
 	}
 }
