@@ -56,7 +56,6 @@ public class Resizeimage {
                             lastByte = rawarray[0];
                             baos.write(lastByte);
                             if (0xD9 == (0xff & lastByte)) {
-                                baos.write(0xFF);
                                 baos.flush();
                                 return baos.toByteArray();
                             }
