@@ -397,7 +397,7 @@ Image ExIcon = null;
 
    /**
     * Builds the week screen, which has Recent, This Week, Last Week and Older. It is reached from
-    * Older on the day screen and on a background thread.
+    * Older on the day screen, on the event thread that paints (callSerially).
     */
    public void menunext() {
                menu.removeAll();
@@ -3634,8 +3634,8 @@ Image ExIcon = null;
 
 
                       // Older on the day screen highlights itself, removes the day content and
-                      // columns, then builds the week screen on a separate thread. menunext clears
-                      // the form again anyway.
+                      // columns, then builds the week screen once this press is done, on the event
+                      // thread that paints (callSerially). menunext clears the form again anyway.
                       if (ae.getSource().equals(old)) {
                          menu.removeComponent(topRow);
                           menu.removeComponent(secondRow);
@@ -3652,15 +3652,14 @@ Image ExIcon = null;
 
                 old.setStyle(selectedStyle);
                 // moves on to the week screen
-                final Thread o1=new Thread(){
+                com.sun.lwuit.Display.getInstance().callSerially(new Runnable(){
                 
                 public void run(){
                           
                   menunext();
                   
                 }
-                };
-                o1.start();
+                });
 
                 }
 
@@ -3679,15 +3678,14 @@ Image ExIcon = null;
 
                 selectedStyle.setBorder(Border.createRoundBorder(12, 5, 0xffcc66));
                  oldnext.setStyle(selectedStyle);
-                final Thread z1=new Thread(){
+                com.sun.lwuit.Display.getInstance().callSerially(new Runnable(){
                 
                 public void run(){
                  menunexter();
                   
                  
                 }
-                 };
-                z1.start();
+                 });
 
                 }
                  
@@ -3707,7 +3705,7 @@ Image ExIcon = null;
 
                 selectedStyle.setBorder(Border.createRoundBorder(12, 5, 0xffcc66));
                  oldnextone.setStyle(selectedStyle);
-                final Thread z=new Thread(){
+                com.sun.lwuit.Display.getInstance().callSerially(new Runnable(){
                 
                 public void run(){
                                           
@@ -3715,8 +3713,7 @@ Image ExIcon = null;
                   
                 
                 }
-                };
-                z.start();
+                });
                 }
 
            // Recent on the week screen rebuilds the day screen.
@@ -3735,13 +3732,12 @@ Image ExIcon = null;
                 selectedStyle.setBorder(Border.createRoundBorder(12, 5, 0xffcc66));
                  recent.setStyle(selectedStyle);
                 // goes back to the day screen
-                final Thread z3=new Thread(){
+                com.sun.lwuit.Display.getInstance().callSerially(new Runnable(){
                 
                 public void run(){               
                   mainmenu();
                 }
-                 };
-                z3.start();
+                 });
 
 
                 }
@@ -3762,7 +3758,7 @@ Image ExIcon = null;
                 selectedStyle.setBorder(Border.createRoundBorder(12, 5, 0xffcc66));
 
                     recentlast.setStyle(selectedStyle);
-                final Thread z1=new Thread() {
+                com.sun.lwuit.Display.getInstance().callSerially(new Runnable() {
 
                 public void run(){
                                           
@@ -3770,8 +3766,7 @@ Image ExIcon = null;
                   
                 
                   }
-                }; 
-                    z1.start();                
+                }); 
                                                                                  
 
                 }
@@ -3794,7 +3789,7 @@ Image ExIcon = null;
                 selectedStyle.setBorder(Border.createRoundBorder(12, 5, 0xffcc66));
 
                     recentone.setStyle(selectedStyle);
-                final Thread z2=new Thread() {
+                com.sun.lwuit.Display.getInstance().callSerially(new Runnable() {
 
                 public void run(){
                                           
@@ -3802,8 +3797,7 @@ Image ExIcon = null;
                   
                 
                   }
-                }; 
-                    z2.start();                
+                }); 
                                                                                  
 
                 }

@@ -8,10 +8,11 @@ import javax.microedition.midlet.MIDlet;
 
 /**
  * The first init with a MIDlet binds; later calls change nothing. Pointer and key events arrive
- * on the lcdui event thread, where the Buttons' listeners then run.
+ * on the lcdui event thread, where the Buttons' listeners and callSerially's Runnables then run.
  */
 public final class Display {
 
+    private static final Display INSTANCE = new Display();
     private static javax.microedition.lcdui.Display display;
     private static Screen screen;
     private static volatile Form current;
@@ -26,6 +27,17 @@ public final class Display {
                 screen = new Screen();
             }
         }
+    }
+
+    public static Display getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * Runs r on the lcdui event thread, which paints the form, after the events already queued.
+     */
+    public void callSerially(Runnable r) {
+        display.callSerially(r);
     }
 
     /**
