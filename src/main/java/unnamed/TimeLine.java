@@ -85,11 +85,13 @@ public class TimeLine extends MIDlet {
 
     /**
      * Until the manager's startMainApp flag is set, this shows the start ad only once; later calls
-     * start the real app.
+     * start the real app once, and a resume keeps the screen it shows.
      */
     protected void startApp() {
         if (VservManager.startMainApp) {
-            startMainApp();
+            if (startPage == null) {
+                startMainApp();
+            }
             return;
         }
         // Guards against startApp being called again while the start ad is still showing.

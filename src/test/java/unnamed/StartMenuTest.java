@@ -2,11 +2,14 @@ package unnamed;
 
 import static harness.Emulator.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import javax.microedition.lcdui.Canvas;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.microemu.MIDletAccess;
+import org.microemu.MIDletBridge;
 
 /** Start, the start menu's keys and About share one started TimeLine; each leaves a StartPage at its menu. */
 public class StartMenuTest {
@@ -28,6 +31,16 @@ public class StartMenuTest {
 	public void startShowsTheLogoThenTheMenu() throws Exception {
 		assertEquals(5, firstState);
 		waitUntil("run() at the menu", 1000, () -> first.State == StartPage.Menu);
+	}
+
+	/** The platform pauses TimeLine and resumes it: the screen shown stays. */
+	@Test
+	public void resumeKeepsTheScreen() throws Exception {
+		StartPage page = (StartPage) current();
+		MIDletAccess access = MIDletBridge.getMIDletAccess(midlet);
+		access.pauseApp();
+		access.startApp();
+		assertSame(page, current());
 	}
 
 	@Test
