@@ -65,9 +65,9 @@ public class VservAgent implements Runnable {
 		try {
 			placement = "start";
 			tracker = Tracker.getInstance(midlet, analyticsKey, 0);
+			pending = true;
 			worker = new Thread(this);
 			worker.start();
-			pending = true;
 			
 		} catch (Exception ex) {
 		}
@@ -82,9 +82,9 @@ public class VservAgent implements Runnable {
 			placement = "end";
 
 			// Each call starts a new thread that sends one page view.
+			pending = true;
 			worker = new Thread(this);
 			worker.start();
-			pending = true;
 			
 		} catch (Exception ex) {
 		}
