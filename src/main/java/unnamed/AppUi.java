@@ -361,8 +361,9 @@ Image ExIcon = null;
              Exit.setBorderPainted(false);
     Exit.setX(208);
     Exit.setY(4);
-    // Exit and Home are reused across screens and get this class as a listener again on every
-    // rebuild.
+    // Exit and Home are reused across screens; each rebuild takes this class off them before
+    // adding it, so one press runs the handler once.
+    Exit.removeActionListener(this);
     Exit.addActionListener(this);
     menu.addComponent(Exit);
 
@@ -377,6 +378,7 @@ Image ExIcon = null;
                  Home.setBorderPainted(false);
                   Home.setX(5);
                     Home.setY(4);
+                    Home.removeActionListener(this);
                     Home.addActionListener(this);
                     menu.addComponent(Home);
 
@@ -610,6 +612,7 @@ Image ExIcon = null;
              Exit.setBorderPainted(false);
     Exit.setX(208);
     Exit.setY(4);
+    Exit.removeActionListener(this);
     Exit.addActionListener(this);
     menu.addComponent(Exit);
 
@@ -624,6 +627,7 @@ Image ExIcon = null;
                  Home.setBorderPainted(false);
                   Home.setX(5);
                     Home.setY(4);
+                    Home.removeActionListener(this);
                     Home.addActionListener(this);
                     menu.addComponent(Home);
 
@@ -867,6 +871,7 @@ Image ExIcon = null;
              Exit.setBorderPainted(false);
     Exit.setX(208);
     Exit.setY(4);
+    Exit.removeActionListener(this);
     Exit.addActionListener(this);
     menu.addComponent(Exit);
 
@@ -884,6 +889,7 @@ Image ExIcon = null;
                  Home.setBorderPainted(false);
                   Home.setX(5);
                     Home.setY(4);
+                    Home.removeActionListener(this);
                     Home.addActionListener(this);
                     menu.addComponent(Home);
 
@@ -1091,6 +1097,7 @@ Image ExIcon = null;
              Exit.setBorderPainted(false);
     Exit.setX(208);
     Exit.setY(4);
+    Exit.removeActionListener(this);
     Exit.addActionListener(this);
     menu.addComponent(Exit);
 
@@ -1111,6 +1118,7 @@ Image ExIcon = null;
                  Home.setBorderPainted(false);
                   Home.setX(5);
                     Home.setY(4);
+                    Home.removeActionListener(this);
                     Home.addActionListener(this);
                     menu.addComponent(Home);
 
