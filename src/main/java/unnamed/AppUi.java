@@ -3217,12 +3217,12 @@ Image ExIcon = null;
                   }
 
 
-              // This Year's video press. Unlike the other video presses, it leaves
-              // ty.ContainerThisYearmusic on the form.
+              // This Year's video press.
               if (ae.getSource().equals(ty.video6)) {
                        quit = false;
 
 
+                         menu.removeComponent(ty.ContainerThisYearmusic);
                          menu.removeComponent(ty.ContainerThisYearvideo);
                           menu.removeComponent(ty.containerThisYearimage);
                       menu.removeComponent(ty.moreThisYear);
