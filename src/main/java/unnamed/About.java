@@ -206,6 +206,8 @@ public class About extends Canvas
 
 	protected void keyPressed(int keyCode) 
 	{
+		// Keys page on from the page shown, which a tap may have changed.
+		focusIndex = State;
 		// Key code 50 is '2', used like LEFT. focusIndex moves back one page and the matching
 		// state is shown. Values outside 1..4 change no state.
 		if (keyCode == 50) {
@@ -343,10 +345,10 @@ public class About extends Canvas
 									repaint();
 							}
 								
-								// This box covers the next-page area, a 62x23 region at 75% of the
-								// width and 90% of the height, and leads to state 4.
-								if ((x >= (75*getWidth()/100)) && (x <= ((75*getWidth()/100)+62))
-										&& (y >= (90*getHeight()/100)) && (y <= ((90*getHeight()/100)+23))) {
+								// This box is the ">>" button drawn at 78% of the width and 88% of
+								// the height, 52x36, and leads to state 4.
+								if ((x >= (78*getWidth()/100)) && (x <= ((78*getWidth()/100)+52))
+										&& (y >= (88*getHeight()/100)) && (y <= ((88*getHeight()/100)+36))) {
 								
 									State = 4;
 									repaint();
