@@ -258,6 +258,10 @@ public class StartPage extends Canvas implements Runnable {
 
     protected void keyPressed(int keyCode) {
 
+        // The logo and the splash take no keys; the menu comes first.
+        if (State == 5 || State == 6) {
+            return;
+        }
         if (isKnownKey(this, keyCode)) {
         } else if (keyCode == KEY_SOFT_LEFT) {
             showExitDialog();
