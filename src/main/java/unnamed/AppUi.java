@@ -361,8 +361,9 @@ Image ExIcon = null;
              Exit.setBorderPainted(false);
     Exit.setX(208);
     Exit.setY(4);
-    // Exit and Home are reused across screens and get this class as a listener again on every
-    // rebuild.
+    // Exit and Home are reused across screens; each rebuild takes this class off them before
+    // adding it, so one press runs the handler once.
+    Exit.removeActionListener(this);
     Exit.addActionListener(this);
     menu.addComponent(Exit);
 
@@ -377,6 +378,7 @@ Image ExIcon = null;
                  Home.setBorderPainted(false);
                   Home.setX(5);
                     Home.setY(4);
+                    Home.removeActionListener(this);
                     Home.addActionListener(this);
                     menu.addComponent(Home);
 
@@ -397,7 +399,7 @@ Image ExIcon = null;
 
    /**
     * Builds the week screen, which has Recent, This Week, Last Week and Older. It is reached from
-    * Older on the day screen and on a background thread.
+    * Older on the day screen, on the event thread that paints (callSerially).
     */
    public void menunext() {
                menu.removeAll();
@@ -610,6 +612,7 @@ Image ExIcon = null;
              Exit.setBorderPainted(false);
     Exit.setX(208);
     Exit.setY(4);
+    Exit.removeActionListener(this);
     Exit.addActionListener(this);
     menu.addComponent(Exit);
 
@@ -624,6 +627,7 @@ Image ExIcon = null;
                  Home.setBorderPainted(false);
                   Home.setX(5);
                     Home.setY(4);
+                    Home.removeActionListener(this);
                     Home.addActionListener(this);
                     menu.addComponent(Home);
 
@@ -867,6 +871,7 @@ Image ExIcon = null;
              Exit.setBorderPainted(false);
     Exit.setX(208);
     Exit.setY(4);
+    Exit.removeActionListener(this);
     Exit.addActionListener(this);
     menu.addComponent(Exit);
 
@@ -884,6 +889,7 @@ Image ExIcon = null;
                  Home.setBorderPainted(false);
                   Home.setX(5);
                     Home.setY(4);
+                    Home.removeActionListener(this);
                     Home.addActionListener(this);
                     menu.addComponent(Home);
 
@@ -1091,6 +1097,7 @@ Image ExIcon = null;
              Exit.setBorderPainted(false);
     Exit.setX(208);
     Exit.setY(4);
+    Exit.removeActionListener(this);
     Exit.addActionListener(this);
     menu.addComponent(Exit);
 
@@ -1111,6 +1118,7 @@ Image ExIcon = null;
                  Home.setBorderPainted(false);
                   Home.setX(5);
                     Home.setY(4);
+                    Home.removeActionListener(this);
                     Home.addActionListener(this);
                     menu.addComponent(Home);
 
@@ -3209,12 +3217,12 @@ Image ExIcon = null;
                   }
 
 
-              // This Year's video press. Unlike the other video presses, it leaves
-              // ty.ContainerThisYearmusic on the form.
+              // This Year's video press.
               if (ae.getSource().equals(ty.video6)) {
                        quit = false;
 
 
+                         menu.removeComponent(ty.ContainerThisYearmusic);
                          menu.removeComponent(ty.ContainerThisYearvideo);
                           menu.removeComponent(ty.containerThisYearimage);
                       menu.removeComponent(ty.moreThisYear);
@@ -3634,8 +3642,8 @@ Image ExIcon = null;
 
 
                       // Older on the day screen highlights itself, removes the day content and
-                      // columns, then builds the week screen on a separate thread. menunext clears
-                      // the form again anyway.
+                      // columns, then builds the week screen once this press is done, on the event
+                      // thread that paints (callSerially). menunext clears the form again anyway.
                       if (ae.getSource().equals(old)) {
                          menu.removeComponent(topRow);
                           menu.removeComponent(secondRow);
@@ -3652,15 +3660,14 @@ Image ExIcon = null;
 
                 old.setStyle(selectedStyle);
                 // moves on to the week screen
-                final Thread o1=new Thread(){
+                com.sun.lwuit.Display.getInstance().callSerially(new Runnable(){
                 
                 public void run(){
                           
                   menunext();
                   
                 }
-                };
-                o1.start();
+                });
 
                 }
 
@@ -3679,15 +3686,14 @@ Image ExIcon = null;
 
                 selectedStyle.setBorder(Border.createRoundBorder(12, 5, 0xffcc66));
                  oldnext.setStyle(selectedStyle);
-                final Thread z1=new Thread(){
+                com.sun.lwuit.Display.getInstance().callSerially(new Runnable(){
                 
                 public void run(){
                  menunexter();
                   
                  
                 }
-                 };
-                z1.start();
+                 });
 
                 }
                  
@@ -3707,7 +3713,7 @@ Image ExIcon = null;
 
                 selectedStyle.setBorder(Border.createRoundBorder(12, 5, 0xffcc66));
                  oldnextone.setStyle(selectedStyle);
-                final Thread z=new Thread(){
+                com.sun.lwuit.Display.getInstance().callSerially(new Runnable(){
                 
                 public void run(){
                                           
@@ -3715,8 +3721,7 @@ Image ExIcon = null;
                   
                 
                 }
-                };
-                z.start();
+                });
                 }
 
            // Recent on the week screen rebuilds the day screen.
@@ -3735,13 +3740,12 @@ Image ExIcon = null;
                 selectedStyle.setBorder(Border.createRoundBorder(12, 5, 0xffcc66));
                  recent.setStyle(selectedStyle);
                 // goes back to the day screen
-                final Thread z3=new Thread(){
+                com.sun.lwuit.Display.getInstance().callSerially(new Runnable(){
                 
                 public void run(){               
                   mainmenu();
                 }
-                 };
-                z3.start();
+                 });
 
 
                 }
@@ -3762,7 +3766,7 @@ Image ExIcon = null;
                 selectedStyle.setBorder(Border.createRoundBorder(12, 5, 0xffcc66));
 
                     recentlast.setStyle(selectedStyle);
-                final Thread z1=new Thread() {
+                com.sun.lwuit.Display.getInstance().callSerially(new Runnable() {
 
                 public void run(){
                                           
@@ -3770,8 +3774,7 @@ Image ExIcon = null;
                   
                 
                   }
-                }; 
-                    z1.start();                
+                }); 
                                                                                  
 
                 }
@@ -3794,7 +3797,7 @@ Image ExIcon = null;
                 selectedStyle.setBorder(Border.createRoundBorder(12, 5, 0xffcc66));
 
                     recentone.setStyle(selectedStyle);
-                final Thread z2=new Thread() {
+                com.sun.lwuit.Display.getInstance().callSerially(new Runnable() {
 
                 public void run(){
                                           
@@ -3802,8 +3805,7 @@ Image ExIcon = null;
                   
                 
                   }
-                }; 
-                    z2.start();                
+                }); 
                                                                                  
 
                 }
