@@ -70,6 +70,7 @@ public class LastWeek implements ActionListener, PlayerListener {
     boolean done = false;
     private String songName;
     private Player mediaPlayer;
+    private Player shownPlayer;
     private List mediaList;
     private javax.microedition.lcdui.Image videoThumb;
     private Button noPhotobtn;
@@ -1170,6 +1171,9 @@ public class LastWeek implements ActionListener, PlayerListener {
 
     public void playmedia(String songUrl)
             throws MediaException, IOException {
+        if (mediaPlayer != null) {
+            mediaPlayer.close();
+        }
         mediaPlayer = Manager.createPlayer(songUrl);
         mediaPlayer.addPlayerListener(this);
         mediaPlayer.start();
@@ -1178,7 +1182,8 @@ public class LastWeek implements ActionListener, PlayerListener {
 
     public void playerUpdate(final Player player, String event, Object eventData) {
         Canvas canvas = new VideoCanvas();
-        if (event.equals(PlayerListener.STARTED)) {
+        if (event.equals(PlayerListener.STARTED) && player != shownPlayer) {
+            shownPlayer = player;
             VideoControl video = (VideoControl) player.getControl("VideoControl");
             if (video != null) {
                 video.initDisplayMode(VideoControl.USE_DIRECT_VIDEO, canvas);
@@ -1208,7 +1213,7 @@ public class LastWeek implements ActionListener, PlayerListener {
                         if (c == backCommand) {
                             try {
                                 player.stop();
-                              
+                                player.close();
                                 Display.getDisplay(TimeLine.mid).setCurrent(mediaList);
                             } catch (MediaException ex) {
                             }

@@ -72,6 +72,7 @@ public class ThisWeek implements ActionListener,PlayerListener {
 	boolean listLoaded;
 	private String videoTitle;
 	private Player vplayer;
+	private Player shownPlayer;
 	private List mediaList;
 	private javax.microedition.lcdui.Image lcdImage ;
 	private Button noPhotoButton;
@@ -1259,6 +1260,7 @@ public class ThisWeek implements ActionListener,PlayerListener {
 	}
 public void playmedia(String path) throws IOException, MediaException
 	{
+	  if (vplayer != null) vplayer.close();
 	  vplayer = Manager.createPlayer(path);
       vplayer.addPlayerListener(this);
       vplayer.start();
@@ -1268,7 +1270,8 @@ public void playmedia(String path) throws IOException, MediaException
 	public void playerUpdate(final Player player, String event, Object eventData) {
 		 
 		javax.microedition.lcdui.Canvas canvas = new VideoCanvas();
-		if (event.equals("started")) {
+		if (event.equals("started") && player != shownPlayer) {
+			shownPlayer = player;
 			VideoControl videoControl = 
             (VideoControl) player.getControl("VideoControl");
          
@@ -1306,6 +1309,7 @@ public void playmedia(String path) throws IOException, MediaException
 	 	   {
 	 		   try {
 	 		    	player.stop();
+	 		    	player.close();
 		 	    	Display.getDisplay(TimeLine.mid).setCurrent(mediaList);
 				} catch (MediaException e) {
 				}

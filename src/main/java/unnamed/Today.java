@@ -72,6 +72,7 @@ public class Today  implements ActionListener,PlayerListener {
     boolean ready ;
     private String songName;
     private Player mediaPlayer;
+    private Player shownPlayer;
     private List mediaList ;
     private javax.microedition.lcdui.Image previewImage ;
     private Button noPhotoButton;
@@ -1326,6 +1327,7 @@ public class Today  implements ActionListener,PlayerListener {
   // Playmedia for the videos/..
   
      public void playmedia(String resName) throws IOException, MediaException {
+	if (mediaPlayer != null) mediaPlayer.close();
 	mediaPlayer = Manager.createPlayer(resName);
 	mediaPlayer.addPlayerListener(this);
 	mediaPlayer.start();
@@ -1335,7 +1337,8 @@ public class Today  implements ActionListener,PlayerListener {
              public void playerUpdate(final Player player, String event, Object eventData) {
                   VideoCanvas videocanvas = new VideoCanvas();
                   Canvas canvas = videocanvas;
-            if (event.equals(PlayerListener.STARTED)) {
+            if (event.equals(PlayerListener.STARTED) && player != shownPlayer) {
+                shownPlayer = player;
                 VideoControl videocontrol = (VideoControl) player.getControl("VideoControl");
                 if (videocontrol != null) {
                     videocontrol.initDisplayMode(VideoControl.USE_DIRECT_VIDEO, canvas);
@@ -1366,6 +1369,7 @@ public class Today  implements ActionListener,PlayerListener {
                             if (cmd == backCommand) {
                                 try {
                                     player.stop();
+                                    player.close();
                                     Display d1 = Display.getDisplay(TimeLine.mid);
                                     d1.setCurrent(mediaList);
                                 } catch (MediaException e) {

@@ -85,7 +85,7 @@ public class Yesterday implements ActionListener, PlayerListener {
 	private String mediaName;
 	private List mediaList;
 	private javax.microedition.lcdui.Image lcdImage;
-	private Player videoPlayer, musicPlayer;
+	private Player videoPlayer, musicPlayer, shownPlayer;
 	boolean finished = false;
 	private Style moreStyle;
 	public Button more = new Button();
@@ -1322,6 +1322,8 @@ public class Yesterday implements ActionListener, PlayerListener {
 	public void playmedia(String messagepath_new) throws IOException,
 			MediaException {
 
+		if (videoPlayer != null)
+			videoPlayer.close();
 		videoPlayer = javax.microedition.media.Manager
 				.createPlayer(messagepath_new);
 
@@ -1337,7 +1339,8 @@ public class Yesterday implements ActionListener, PlayerListener {
 		
 		// video part...
 		Canvas myc = new VideoCanvas();
-		if (string.equals("started")) {
+		if (string.equals("started") && p != shownPlayer) {
+			shownPlayer = p;
 			VideoControl vc = (VideoControl) p.getControl("VideoControl");
 			if (vc != null) {
 
@@ -1375,6 +1378,7 @@ public class Yesterday implements ActionListener, PlayerListener {
 						if (c == backCommand) {
 							try {
 								p.stop();
+								p.close();
 								Display.getDisplay(TimeLine.mid).setCurrent(mediaList);
 
 							} catch (MediaException ex1) {
