@@ -1230,21 +1230,25 @@ public class LastWeek implements ActionListener, PlayerListener {
     public void playmusic(String songUrl)
             throws MediaException, IOException {
         System.gc();
+        if (musicPlayer != null) {
+            musicPlayer.close();
+        }
         musicPlayer = Manager.createPlayer(songUrl);
         musicPlayer.realize();
         musicPlayer.addPlayerListener(new PlayerListener() {
 
             private VolumeControl vol;
             Gauge g1 = new Gauge("Playing Media File", false, Gauge.INDEFINITE, Gauge.CONTINUOUS_RUNNING);
+            private javax.microedition.lcdui.Form form;
 
             public void playerUpdate(Player player, String event, Object eventData) {
 
                 if (event.equals(PlayerListener.END_OF_MEDIA)) {
                     Display display = Display.getDisplay(TimeLine.mid);
                     display.setCurrent((Displayable) null);
-                } else {
+                } else if (form == null) {
 
-                    javax.microedition.lcdui.Form form = new javax.microedition.lcdui.Form("Music play");
+                    form = new javax.microedition.lcdui.Form("Music play");
                     form.addCommand(resumeCommand);
                     form.addCommand(pauseCommand);
                     form.addCommand(backCommand);

@@ -1327,12 +1327,14 @@ public void playmedia(String path) throws IOException, MediaException
 	public void playmusic(String ms1path) throws IOException, MediaException
 	{
 		 System.gc();
+	     if (mplayer != null) mplayer.close();
 	     mplayer = Manager.createPlayer(ms1path);
 	     mplayer.realize();
 	        
 	     mplayer.addPlayerListener (new PlayerListener ()
 	     {
 			private Gauge gauge = new Gauge("Playing Media File", false, Gauge.INDEFINITE, Gauge.CONTINUOUS_RUNNING);
+			private javax.microedition.lcdui.Form infoList;
 
 			public void playerUpdate(Player player, String pevent, Object eventData){
 				 VolumeControl volumeControl;
@@ -1340,8 +1342,8 @@ public void playmedia(String path) throws IOException, MediaException
 		    	   if(pevent.equals("endOfMedia")){
 		    		   Display.getDisplay(TimeLine.mid).setCurrent(null);
 		    		   
-		    		  }else{
-		            javax.microedition.lcdui.Form infoList = new javax.microedition.lcdui.Form("Music play");
+		    		  }else if(infoList==null){
+		            infoList = new javax.microedition.lcdui.Form("Music play");
 		            
 		            infoList.addCommand(resumeCommand);
 		            infoList.addCommand(pauseCommand);

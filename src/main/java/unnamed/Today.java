@@ -1120,18 +1120,20 @@ public class Today  implements ActionListener,PlayerListener {
 
     public void playmusic(String url1) throws IOException, MediaException {
         
+        if (musicPlayer != null) musicPlayer.close();
         musicPlayer = Manager.createPlayer(url1);
          musicPlayer.realize();
          musicPlayer.addPlayerListener(new PlayerListener(){
              private VolumeControl volumeControl;
              
              private Gauge gauge = new Gauge("Playing Media File", false, Gauge.INDEFINITE, Gauge.CONTINUOUS_RUNNING);
+             private javax.microedition.lcdui.Form form;
              public void playerUpdate(Player player, String event, Object eventData){
                  if (event.equals(PlayerListener.END_OF_MEDIA)){
                          Display d1 = Display.getDisplay(TimeLine.mid);
                              d1.setCurrent(null);
-                 }else{
-                 javax.microedition.lcdui.Form form = new javax.microedition.lcdui.Form("Music play");
+                 }else if (form == null){
+                 form = new javax.microedition.lcdui.Form("Music play");
                 form.addCommand(resumeCommand);
                 form.addCommand(pauseCommand);
                 form.addCommand(backCommand);

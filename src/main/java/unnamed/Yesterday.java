@@ -1405,6 +1405,8 @@ public class Yesterday implements ActionListener, PlayerListener {
 		
 		System.gc();
 			
+		if (musicPlayer != null)
+			musicPlayer.close();
 		musicPlayer = Manager.createPlayer(path);
 		
 		musicPlayer.realize();
@@ -1425,7 +1427,7 @@ public class Yesterday implements ActionListener, PlayerListener {
 				if (string.equals("endOfMedia")) {
 
 					Display.getDisplay(TimeLine.mid).setCurrent(null);
-				} else {
+				} else if (form == null) {
 					form = new javax.microedition.lcdui.Form("Music play");
 
 					form.addCommand(resumeCommand);

@@ -2,11 +2,13 @@ package unnamed;
 
 import static harness.Emulator.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static unnamed.Screens.*;
 
 import harness.Media;
 
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Displayable;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -52,5 +54,30 @@ public class DayScreenTest {
 		press(app.y.video1);
 		waitUntil("yesterday's videos", 10000, () -> onScreen(app.y.ContainerYesterdayvideo));
 		assertEquals(set("yesterday0.3gp", "yesterday1.mp4"), names(app.y.videoList));
+	}
+
+	/** Music plays on one form: the events of its Pause, Resume and BackList neither append the gauge again nor show a new form. */
+	@Test
+	public void musicKeepsItsFormThroughPauseResumeAndBack() throws Exception {
+		today();
+		press(app.Yesterdaybut);
+		waitUntil("yesterday's photos", 10000, () -> onScreen(app.y.containerYesterdayimage));
+		Displayable day = current();
+		app.t.playmusic("file:///E:/Videos/today0.3gp");
+		Displayable todays = music(day);
+		app.y.playmusic("file:///E:/Videos/today0.3gp");
+		music(todays);
+		AppUi.menu.show();
+	}
+
+	/** Waits for a music form other than before, chooses its Pause, Resume and BackList, and returns it once they left it current. */
+	static Displayable music(Displayable before) throws Exception {
+		waitUntil("the music form", 5000, () -> current() != before && "Music play".equals(current().getTitle()));
+		Displayable form = current();
+		choose("Pause");
+		choose("Resume");
+		choose("BackList");
+		assertSame(form, current());
+		return form;
 	}
 }
