@@ -138,23 +138,16 @@ public class LastWeek implements ActionListener, PlayerListener {
                         datelastweek.setTime(lastWeekTime);
                         Calendar caltimelastweek = Calendar.getInstance();
                         caltimelastweek.setTime(datelastweek);
-                        // day of month seven days ago and the six days before it
+                        // seven days ago and the six days before it, each as year*10000+month*100+day
                         int[] firstday = new int[7];
                         for (int i2 = 0; i2 < 7; i2++) {
-                            firstday[0] = caltimelastweek.get(Calendar.DAY_OF_MONTH);
-                            firstday[1] = caltimelastweek.get(Calendar.DAY_OF_MONTH)-1;
-                            firstday[2] = caltimelastweek.get(Calendar.DAY_OF_MONTH)-2;
-                            firstday[3] = caltimelastweek.get(Calendar.DAY_OF_MONTH)-3;
-                            firstday[4] = caltimelastweek.get(Calendar.DAY_OF_MONTH)-4;
-                            firstday[5] = caltimelastweek.get(Calendar.DAY_OF_MONTH)-5;
-                            firstday[6] = caltimelastweek.get(Calendar.DAY_OF_MONTH)-6;
+                            caltimelastweek.setTime(new Date(lastWeekTime - i2 * 86400000L));
+                            firstday[i2] = caltimelastweek.get(Calendar.YEAR) * 10000 + caltimelastweek.get(Calendar.MONTH) * 100 + caltimelastweek.get(Calendar.DAY_OF_MONTH);
                         }
-                        int firstmonth = caltimelastweek.get(Calendar.MONTH) + 1;
-                        int fyear = caltimelastweek.get(Calendar.YEAR);
                         selected = new GeneralClass();
                         for (int i1 = 0; i1 < 7; i1++) {
 
-                         if (today1 == firstday[i1] && year1 == fyear && month1 == firstmonth-1) {
+                         if (year1 * 10000 + month1 * 100 + today1 == firstday[i1]) {
                         
                                 selected.filename = fileName;
                                 selected.path = fileFullPath;
@@ -906,25 +899,15 @@ public class LastWeek implements ActionListener, PlayerListener {
                         datelastweek.setTime(lastWeekTime);
                         Calendar caltimelastweek = Calendar.getInstance();
                         caltimelastweek.setTime(datelastweek);
-                        // day of month seven days ago and the six days before it
+                        // seven days ago and the six days before it, each as year*10000+month*100+day
                         int[] firstday = new int[7];
                         for (int i2 = 0; i2 < 7; i2++) {
-                            firstday[0] = caltimelastweek.get(Calendar.DAY_OF_MONTH);
-
-                            firstday[1] = caltimelastweek.get(Calendar.DAY_OF_MONTH)-1;
-                            firstday[2] = caltimelastweek.get(Calendar.DAY_OF_MONTH)-2;
-                            firstday[3] = caltimelastweek.get(Calendar.DAY_OF_MONTH)-3;
-                            firstday[4] = caltimelastweek.get(Calendar.DAY_OF_MONTH)-4;
-                            firstday[5] = caltimelastweek.get(Calendar.DAY_OF_MONTH)-5;
-                            firstday[6] = caltimelastweek.get(Calendar.DAY_OF_MONTH)-6;
-
+                            caltimelastweek.setTime(new Date(lastWeekTime - i2 * 86400000L));
+                            firstday[i2] = caltimelastweek.get(Calendar.YEAR) * 10000 + caltimelastweek.get(Calendar.MONTH) * 100 + caltimelastweek.get(Calendar.DAY_OF_MONTH);
                         }
-                       
-                        int firstmonth = caltimelastweek.get(Calendar.MONTH) + 1;
-                        int fyear = caltimelastweek.get(Calendar.YEAR);
                         selected = new GeneralClass();
                         for (int i1 = 0; i1 < 7; i1++) {
-                            if (today1 == firstday[i1] && year1 == fyear && month1 == firstmonth-1) {
+                            if (year1 * 10000 + month1 * 100 + today1 == firstday[i1]) {
                                 
                                 selected.filename = fileName;
                                 selected.path = fileFullPath;

@@ -166,31 +166,22 @@ public class ThisWeek implements ActionListener,PlayerListener {
 								fyear=filetime.get(Calendar.YEAR);
 								
 								long now=currentDate.getTime();
-								long week=now-604800000;
+								long week=now-518400000;
 								Date WeekDate=new Date ();
 								WeekDate.setTime(week);
 								Calendar weekTime = Calendar.getInstance();
 								weekTime.setTime(WeekDate);
-								// the seven days starting one week ago
+								// the seven days from six days ago to today, each as year*10000+month*100+day
 								int [] weekday=new int[7];
 								for(int n=0;n<7;n++)
 								{
-									weekday[0]=weekTime.get(Calendar.DATE);	
-									weekday[1]=weekTime.get(Calendar.DATE)+1;	
-									weekday[2]=weekTime.get(Calendar.DATE)+2;	
-									weekday[3]=weekTime.get(Calendar.DATE)+3;	
-									weekday[4]=weekTime.get(Calendar.DATE)+4;	
-									weekday[5]=weekTime.get(Calendar.DATE)+5;	
-									weekday[6]=weekTime.get(Calendar.DATE)+6;	
+									weekTime.setTime(new Date(week+n*86400000L));
+									weekday[n]=weekTime.get(Calendar.YEAR)*10000+weekTime.get(Calendar.MONTH)*100+weekTime.get(Calendar.DATE);
 								}
-								int weekmonth;
-								weekmonth=weekTime.get(Calendar.MONTH)+1;
-								int weekyear;
-								weekyear=weekTime.get(Calendar.YEAR);
 								 fileInfo=new GeneralClass();
 								for(int j=0;j<7;j++)
 								{
-								if(fday==weekday[j] && fyear==weekyear && fmonth==weekmonth-1){
+								if(fyear*10000+fmonth*100+fday==weekday[j]){
 								fileInfo.setFilename(name);
 								fileInfo.setPath(file);
 								imageList.addElement(fileInfo);
@@ -963,31 +954,22 @@ public class ThisWeek implements ActionListener,PlayerListener {
 								fyear=filetime.get(Calendar.YEAR);
 								
 								long now=currentDate.getTime();
-								long week=now-604800000;
+								long week=now-518400000;
 								Date WeekDate=new Date ();
 								WeekDate.setTime(week);
 								Calendar weekTime = Calendar.getInstance();
 								weekTime.setTime(WeekDate);
-								// the seven days starting one week ago
+								// the seven days from six days ago to today, each as year*10000+month*100+day
 								int [] weekday=new int[7];
 								for(int n=0;n<7;n++)
 								{
-									weekday[0]=weekTime.get(Calendar.DATE);	
-									weekday[1]=weekTime.get(Calendar.DATE)+1;	
-									weekday[2]=weekTime.get(Calendar.DATE)+2;	
-									weekday[3]=weekTime.get(Calendar.DATE)+3;	
-									weekday[4]=weekTime.get(Calendar.DATE)+4;	
-									weekday[5]=weekTime.get(Calendar.DATE)+5;	
-									weekday[6]=weekTime.get(Calendar.DATE)+6;	
+									weekTime.setTime(new Date(week+n*86400000L));
+									weekday[n]=weekTime.get(Calendar.YEAR)*10000+weekTime.get(Calendar.MONTH)*100+weekTime.get(Calendar.DATE);
 								}
-								int weekmonth;
-								weekmonth=weekTime.get(Calendar.MONTH)+1;
-								int weekyear;
-								weekyear=weekTime.get(Calendar.YEAR);
 								fileInfo=new GeneralClass();
 								for(int j=0;j<7;j++)
 								{
-									if(fday==weekday[j] && fyear==weekyear && fmonth==weekmonth-1){
+									if(fyear*10000+fmonth*100+fday==weekday[j]){
 										fileInfo.setFilename(name);
 										fileInfo.setPath(file);
 										videoList.addElement(fileInfo);

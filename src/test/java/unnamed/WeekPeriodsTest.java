@@ -8,6 +8,8 @@ import harness.Media;
 
 import java.util.Calendar;
 import java.util.Set;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 import java.util.TreeSet;
 import java.util.Vector;
 
@@ -45,16 +47,11 @@ public class WeekPeriodsTest {
 		return get(period, field);
 	}
 
-	/** The rule as written: days ago in [from, to] that fall in the calendar month of seven days ago. */
+	/** The files of the days ago in [from, to]. */
 	static Set<String> expected(int from, int to, String e, String c) {
-		Calendar weekAgo = Calendar.getInstance();
-		weekAgo.add(Calendar.DATE, -7);
 		Set<String> s = new TreeSet<>();
 		for (int d : DAYS_AGO) {
-			Calendar f = Calendar.getInstance();
-			f.add(Calendar.DATE, -d);
-			if (d >= from && d <= to && f.get(Calendar.MONTH) == weekAgo.get(Calendar.MONTH)
-					&& f.get(Calendar.YEAR) == weekAgo.get(Calendar.YEAR)) {
+			if (d >= from && d <= to) {
 				s.add("e" + d + e);
 				s.add("c" + d + c);
 			}
@@ -62,14 +59,33 @@ public class WeekPeriodsTest {
 		return s;
 	}
 
-	@Test
-	public void thisWeekListsTheSevenDaysBeforeToday() throws Exception {
-		assertEquals(expected(1, 7, ".jpg", ".jpg"), names(choose(ui.ThisWeekbut, ui.tw, "imageList")));
-		assertEquals(expected(1, 7, ".3gp", ".mp4"), names(choose(ui.tw.video2, ui.tw, "videoList")));
+	/** Sets a default time zone, without summer time, in which it is now noon of the given day of a month, so the week's days cross into the month before on any run date. */
+	static void todayIsThe(int day) {
+		long now = System.currentTimeMillis(), offset = Long.MAX_VALUE;
+		Calendar noon = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+		for (int m = -1; m <= 1; m++) {
+			noon.setTimeInMillis(now);
+			noon.add(Calendar.MONTH, m);
+			noon.set(Calendar.DAY_OF_MONTH, day);
+			noon.set(Calendar.HOUR_OF_DAY, 12);
+			long o = noon.getTimeInMillis() - now;
+			offset = Math.abs(o) < Math.abs(offset) ? o : offset;
+		}
+		TimeZone.setDefault(new SimpleTimeZone((int) offset, "day " + day));
 	}
 
+	/** On the 3rd, This Week is today, yesterday, the 1st and the last four days of the month before. */
+	@Test
+	public void thisWeekListsTodayAndTheSixDaysBefore() throws Exception {
+		todayIsThe(3);
+		assertEquals(expected(0, 6, ".jpg", ".jpg"), names(choose(ui.ThisWeekbut, ui.tw, "imageList")));
+		assertEquals(expected(0, 6, ".3gp", ".mp4"), names(choose(ui.tw.video2, ui.tw, "videoList")));
+	}
+
+	/** On the 10th, Last Week runs from the 3rd back into the month before. */
 	@Test
 	public void lastWeekListsTheSevenBeforeThose() throws Exception {
+		todayIsThe(10);
 		choose(ui.LastWeekbut, ui.lw, "imageList");
 		choose(ui.ThisWeekbut, ui.tw, "imageList");
 		// chosen again after This Week
