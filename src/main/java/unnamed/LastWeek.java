@@ -1293,6 +1293,7 @@ public class LastWeek implements ActionListener, PlayerListener {
 
         if (event) {
             if (ae.getSource().equals(moreLastWeek)) {
+                final boolean videos = AppUi.menu.getComponentIndex(ContainerLastWeekvideo) >= 0;
                 done = false;
                 DesignLastweek();
                 try {
@@ -1319,7 +1320,11 @@ public class LastWeek implements ActionListener, PlayerListener {
                     public void run() {
                         while (!done) {
                             event = false;
-                            getlistlastweek();
+                            if (videos) {
+                                getlistvideolastweek();
+                            } else {
+                                getlistlastweek();
+                            }
                             AppUi.menu.removeComponent(progressBar);
                             AppUi.menu.removeComponent(lbl);
                             done = true;
@@ -1331,19 +1336,19 @@ public class LastWeek implements ActionListener, PlayerListener {
                 Image gallerybig = null;
                 Image videosmall = null;
                 try {
-                    gallerybig = Image.createImage("/gallerybig.png");
-                    videosmall = Image.createImage("/videosmall.png");
+                    gallerybig = Image.createImage(videos ? "/gallerysmall.png" : "/gallerybig.png");
+                    videosmall = Image.createImage(videos ? "/videobig.png" : "/videosmall.png");
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
-                imagelw.setX(0);
-                imagelw.setY(240);
+                imagelw.setX(videos ? 8 : 0);
+                imagelw.setY(videos ? 250 : 240);
                 imagelw.setIcon(gallerybig);
                 imagelw.getStyle().setBgTransparency(0);
                 imagelw.setBorderPainted(false);
 
                 videolw.setX(168);
-                videolw.setY(250);
+                videolw.setY(videos ? 240 : 250);
                 videolw.setIcon(videosmall);
                 videolw.getStyle().setBgTransparency(0);
                 videolw.setBorderPainted(false);

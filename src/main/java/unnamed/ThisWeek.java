@@ -1501,6 +1501,7 @@ public void actionPerformed(ActionEvent ae)
 	}
 	if(ae.getSource().equals(moreThisWeek))
 	{			
+		final boolean videos=AppUi.menu.getComponentIndex(ContainerThisWeekvideo)>=0;
 		listLoaded=false; 
 		  
 			DesignThisweek();
@@ -1530,7 +1531,10 @@ public void actionPerformed(ActionEvent ae)
 					while(!listLoaded)
 					{
 						event=false;
-						getlistthisweek();
+						if(videos)
+							getlistvideothisweek();
+						else
+							getlistthisweek();
 						AppUi.menu.removeComponent(progressBar);
 						AppUi.menu.removeComponent(lbl);
 						listLoaded=true;
@@ -1543,18 +1547,18 @@ public void actionPerformed(ActionEvent ae)
 			Image small = null;
 			
 			try {
-				big=Image.createImage("/gallerybig.png");
-				small=Image.createImage("/videosmall.png");
+				big=Image.createImage(videos?"/gallerysmall.png":"/gallerybig.png");
+				small=Image.createImage(videos?"/videobig.png":"/videosmall.png");
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
-			imagetw.setX(0);
-			imagetw.setY(240);
+			imagetw.setX(videos?8:0);
+			imagetw.setY(videos?250:240);
 			imagetw.setIcon(big);
 			imagetw.getStyle().setBgTransparency(0);
 			imagetw.setBorderPainted(false);
 			videotw.setX(168);
-			videotw.setY(250);
+			videotw.setY(videos?240:250);
 			videotw.setIcon(small);
 			videotw.getStyle().setBgTransparency(0);
 			videotw.setBorderPainted(false);

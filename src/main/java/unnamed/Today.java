@@ -1272,6 +1272,7 @@ public class Today  implements ActionListener,PlayerListener {
             }
                
          if (ae.getSource().equals(moretoday)) {
+                                final boolean videos = AppUi.menu.getComponentIndex(ContainerTodayvideo) >= 0;
                                 AppUi.menu.removeAll();
 				done=false;
                                 Desingtoday();
@@ -1294,7 +1295,7 @@ public class Today  implements ActionListener,PlayerListener {
                                   public void run(){
                                        while(done==false){
                                          eventenable=false;
-                                         getlist();
+                                         if (videos) getlistvideo(); else getlist();
 					 AppUi.menu.removeComponent(progressBar);
                                          AppUi.menu.removeComponent(label11);
 					 done= true;
@@ -1306,18 +1307,18 @@ public class Today  implements ActionListener,PlayerListener {
                                 com.sun.lwuit.Image img2 = null;
                                 com.sun.lwuit.Image img4 = null;
                                 try {                                    
-                                   img2 = com.sun.lwuit.Image.createImage("/gallerybig.png");
-                                   img4 = com.sun.lwuit.Image.createImage("/videosmall.png");
+                                   img2 = com.sun.lwuit.Image.createImage(videos ? "/gallerysmall.png" : "/gallerybig.png");
+                                   img4 = com.sun.lwuit.Image.createImage(videos ? "/videobig.png" : "/videosmall.png");
                                 } catch (IOException ex) {
                                     ex.printStackTrace();
                                 }
-                                imaget.setX(0);
-                                imaget.setY(240);
+                                imaget.setX(videos ? 8 : 0);
+                                imaget.setY(videos ? 250 : 240);
                               imaget.setIcon(img2);
                               imaget.getStyle().setBgTransparency(0);
                               imaget.setBorderPainted(false);
                               videot.setX(168);
-                              videot.setY(250);
+                              videot.setY(videos ? 240 : 250);
                               videot.setIcon(img4);
                               videot.getStyle().setBgTransparency(0);
                               videot.setBorderPainted(false);

@@ -1511,6 +1511,7 @@ public class Yesterday implements ActionListener, PlayerListener {
 	public void actionPerformed(ActionEvent ae) {
 		if(event){
 		if (ae.getSource().equals(moreYesterday)) {
+			final boolean videos = AppUi.menu.getComponentIndex(ContainerYesterdayvideo) >= 0;
 			AppUi.menu.removeAll();
 
 			finished = false;
@@ -1538,7 +1539,10 @@ public class Yesterday implements ActionListener, PlayerListener {
 
 					while (!finished) {
 						event=false;
-						getlistyesterday();
+						if (videos)
+							getlistvideoyesterday();
+						else
+							getlistyesterday();
 						AppUi.menu.removeComponent((progressBar));
 						AppUi.menu.removeComponent(label);
 						finished = true;
@@ -1550,20 +1554,20 @@ public class Yesterday implements ActionListener, PlayerListener {
 			Image img1 = null;
 			Image img2 = null;
 			try {
-				img1 = Image.createImage("/gallerybig.png");
-				img2 = Image.createImage("/videosmall.png");
+				img1 = Image.createImage(videos ? "/gallerysmall.png" : "/gallerybig.png");
+				img2 = Image.createImage(videos ? "/videobig.png" : "/videosmall.png");
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
 
-			imagey.setX(0);
-			imagey.setY(240);
+			imagey.setX(videos ? 8 : 0);
+			imagey.setY(videos ? 250 : 240);
 			imagey.setIcon(img1);
 			imagey.getStyle().setBgTransparency(0);
 			imagey.setBorderPainted(false);
 
 			videoy.setX(168);
-			videoy.setY(250);
+			videoy.setY(videos ? 240 : 250);
 			videoy.setIcon(img2);
 			videoy.getStyle().setBgTransparency(0);
 			videoy.setBorderPainted(false);

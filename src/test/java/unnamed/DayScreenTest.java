@@ -13,6 +13,8 @@ import javax.microedition.lcdui.Displayable;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.sun.lwuit.Button;
+
 /** Today and Yesterday on the day screen: each button lists exactly its day's photos and videos from both roots. */
 public class DayScreenTest {
 
@@ -28,6 +30,9 @@ public class DayScreenTest {
 				Media.put(Media.VIDEOS[r], days[d] + r + (r == 0 ? ".3gp" : ".mp4"), ago[d][r]);
 			}
 		}
+		for (int n = 2; n < 4; n++) {
+			Media.put(Media.VIDEOS[0], "today" + n + ".3gp", 0); // four: three on the day screen, then More
+		}
 		app = toTheDayScreen(() -> key(gameKey(Canvas.FIRE)));
 	}
 
@@ -37,13 +42,28 @@ public class DayScreenTest {
 		waitUntil("today's photos", 10000, () -> onScreen(app.t.containerTodayimage));
 	}
 
+	/** Back from a period's own screen to the day screen through its Recent button (at 70, 50), whose buttons then call a new AppUi. */
+	static void recent() throws Exception {
+		for (Object c : onForm()) {
+			if (c instanceof Button && (int) get(c, "x") == 70 && (int) get(c, "y") == 50) {
+				press((Button) c);
+			}
+		}
+		waitUntil("the day screen", 10000, () -> listening() != null && listening() != app);
+		app = listening();
+	}
+
 	@Test
 	public void todayListsTodaysPhotosAndVideos() throws Exception {
 		today();
 		assertEquals(set("today0.jpg", "today1.jpg"), names(app.t.imageList));
 		press(app.t.video0);
 		waitUntil("today's videos", 10000, () -> onScreen(app.t.ContainerTodayvideo));
-		assertEquals(set("today0.3gp", "today1.mp4"), names(app.t.videoList));
+		assertEquals(set("today0.3gp", "today1.mp4", "today2.3gp", "today3.3gp"), names(app.t.videoList));
+		waitUntil("More", 5000, () -> onScreen(app.t.moretoday) && app.quit && app.event);
+		press(app.t.moretoday);
+		waitUntil("all of today's videos", 10000, () -> onScreen(app.t.ContTodayvideo));
+		recent();
 	}
 
 	@Test

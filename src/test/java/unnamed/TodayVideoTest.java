@@ -23,11 +23,11 @@ public class TodayVideoTest {
 		startToTheDayScreen();
 		today();
 		press(app.t.video0);
-		waitUntil("today's videos", 10000, () -> onScreen(app.t.ContainerTodayvideo));
+		waitUntil("today's videos", 10000, () -> onScreen(app.t.ContainerTodayvideo) && app.quit && app.event);
 		press(app.t.videoButtons[0]);
 		waitUntil("the list of videos", 5000, () -> current() instanceof List);
 		List list = (List) current();
-		assertEquals(2, list.size());
+		assertEquals(4, list.size());
 		list.setSelectedIndex(1, true);
 		choose(List.SELECT_COMMAND);
 		waitUntil("the video playing", 5000, () -> current() instanceof VideoCanvas);
