@@ -1552,12 +1552,14 @@ public class LastWeek implements ActionListener, PlayerListener {
         imagelw.setIcon(gallerysmall);
         imagelw.getStyle().setBgTransparency(0);
         imagelw.setBorderPainted(false);
+        imagelw.removeActionListener(this);
         imagelw.addActionListener(this);
         videolw.setX(168);
         videolw.setY(250);
         videolw.setIcon(videosmall);
         videolw.getStyle().setBgTransparency(0);
         videolw.setBorderPainted(false);
+        videolw.removeActionListener(this);
         videolw.addActionListener(this);
         AppUi.menu.addComponent(imagelw);
         AppUi.menu.addComponent(videolw);
@@ -1571,6 +1573,7 @@ public class LastWeek implements ActionListener, PlayerListener {
         } catch (IOException ex) {
             ex.printStackTrace();
         }
+        this.Ex = new Button();
         this.Ex.setIcon(exit);
         this.Ex.getStyle().setBgTransparency(0);
         this.Ex.setBorderPainted(false);

@@ -1680,6 +1680,7 @@ public void DesignThisweek()
 		imagetw.setIcon(big);
 		imagetw.getStyle().setBgTransparency(0);
 		imagetw.setBorderPainted(false);
+		imagetw.removeActionListener(this);
 		imagetw.addActionListener(this);
 		videotw.setX(168);
 		videotw.setY(250);
@@ -1687,6 +1688,7 @@ public void DesignThisweek()
 		videotw.getStyle().setBgTransparency(0);
 		videotw.setBorderPainted(false);
 	
+		videotw.removeActionListener(this);
 		videotw.addActionListener(this);
 		AppUi.menu.addComponent(imagetw);
 		AppUi.menu.addComponent(videotw);
@@ -1699,6 +1701,7 @@ public void DesignThisweek()
 		} catch (IOException e3) {
 			e3.printStackTrace(); 
 		}
+		Ex=new Button();
 		Ex.setIcon(exIm1);
 		Ex.getStyle().setBgTransparency(0);
 		Ex.setBorderPainted(false);

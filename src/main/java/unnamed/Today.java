@@ -1497,13 +1497,13 @@ public class Today  implements ActionListener,PlayerListener {
                               imaget.getStyle().setBgTransparency(0);
                               imaget.setBorderPainted(false);
                               
-			      imaget.addActionListener(this);
+			      imaget.removeActionListener(this);
                               videot.setX(168);
                               videot.setY(250);
                               videot.setIcon(img99);
                               videot.getStyle().setBgTransparency(0);
                               videot.setBorderPainted(false);
-			      videot.addActionListener(this);
+			      videot.removeActionListener(this);
 							AppUi.menu.addComponent(imaget);
 			
 							imaget.addActionListener(this);
@@ -1522,6 +1522,7 @@ public class Today  implements ActionListener,PlayerListener {
                                 } catch (IOException ex) {
                                     ex.printStackTrace();
                                 }
+                          Ex = new Button();
                           Ex.setIcon(img34);
                           Ex.getStyle().setBgTransparency(0);
                           Ex.setBorderPainted(false);

@@ -1777,14 +1777,14 @@ public class Yesterday implements ActionListener, PlayerListener {
 		imagey.setIcon(img2);
 		imagey.getStyle().setBgTransparency(0);
 		imagey.setBorderPainted(false);
-		imagey.addActionListener(this);
+		imagey.removeActionListener(this);
 
 		videoy.setX(168);
 		videoy.setY(250);
 		videoy.setIcon(img4);
 		videoy.getStyle().setBgTransparency(0);
 		videoy.setBorderPainted(false);
-		videoy.addActionListener(this);
+		videoy.removeActionListener(this);
 		AppUi.menu.addComponent(imagey);
 		imagey.addActionListener(this);
 		videoy.addActionListener(this);
@@ -1799,6 +1799,7 @@ public class Yesterday implements ActionListener, PlayerListener {
 			e.printStackTrace();
 		}
 
+		Ex = new Button();
 		Ex.setIcon(img99);
 		Ex.getStyle().setBgTransparency(0);
 		Ex.setBorderPainted(false);

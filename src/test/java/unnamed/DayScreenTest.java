@@ -42,15 +42,15 @@ public class DayScreenTest {
 		waitUntil("today's photos", 10000, () -> onScreen(app.t.containerTodayimage));
 	}
 
-	/** Back from a period's own screen to the day screen through its Recent button (at 70, 50), whose buttons then call a new AppUi. */
-	static void recent() throws Exception {
+	/** Presses Recent (at 70, 50) on a period's own screen and returns the AppUi, other than was, that the day or week screen it brings back calls. */
+	static AppUi recent(AppUi was) throws Exception {
 		for (Object c : onForm()) {
 			if (c instanceof Button && (int) get(c, "x") == 70 && (int) get(c, "y") == 50) {
 				press((Button) c);
 			}
 		}
-		waitUntil("the day screen", 10000, () -> listening() != null && listening() != app);
-		app = listening();
+		waitUntil("the screen before", 10000, () -> listening() != null && listening() != was);
+		return listening();
 	}
 
 	@Test
@@ -63,7 +63,7 @@ public class DayScreenTest {
 		waitUntil("More", 5000, () -> onScreen(app.t.moretoday) && app.quit && app.event);
 		press(app.t.moretoday);
 		waitUntil("all of today's videos", 10000, () -> onScreen(app.t.ContTodayvideo));
-		recent();
+		app = recent(app);
 	}
 
 	@Test

@@ -19,6 +19,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.sun.lwuit.Button;
+import com.sun.lwuit.Component;
 
 /** This Week and Last Week on the week screen (day screen, Older), from the program's start. */
 public class WeekPeriodsTest {
@@ -91,5 +92,23 @@ public class WeekPeriodsTest {
 		// chosen again after This Week
 		assertEquals(expected(7, 13, ".jpg", ".jpg"), names(choose(ui.LastWeekbut, ui.lw, "imageList")));
 		assertEquals(expected(7, 13, ".3gp", ".mp4"), names(choose(ui.lw.video3, ui.lw, "videolist")));
+	}
+
+	/** Back from a This Week photo rebuilds This Week's screen: its gallery, video and Exit buttons keep one listener each, so a tap runs once. */
+	@Test
+	public void thisWeekRebuiltKeepsOneListenerAButton() throws Exception {
+		choose(ui.ThisWeekbut, ui.tw, "imageList");
+		ThisWeek tw = ui.tw;
+		waitUntil("More", 5000, () -> onScreen(tw.moreThisWeek));
+		press(tw.moreThisWeek);
+		waitUntil("This Week's photos", 10000, () -> onScreen(tw.contThisWeekimage) && tw.event);
+		press(tw.imageButtons[0]);
+		waitUntil("the photo", 5000, () -> shown() != AppUi.menu);
+		press((Component) ((Vector<?>) get(shown(), "components")).elementAt(3)); // photo, dummy, Facebook, Back
+		waitUntil("This Week's photos again", 10000, () -> shown() == AppUi.menu && onScreen(tw.contThisWeekimage));
+		for (Button b : new Button[] {tw.imagetw, tw.videotw, tw.Ex}) {
+			assertEquals(1, ((Vector<?>) get(b, "listeners")).size());
+		}
+		ui = DayScreenTest.recent(ui);
 	}
 }
