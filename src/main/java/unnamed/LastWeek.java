@@ -157,6 +157,7 @@ public class LastWeek implements ActionListener, PlayerListener {
                         file.close();
                     }
                 }
+                rootConnection.close();
             } catch (Exception e) {
                 e.getMessage();
             }
@@ -503,6 +504,7 @@ public class LastWeek implements ActionListener, PlayerListener {
                                                     if (selected.path != null) {
                                                         is = imagenext.openInputStream();
                                                         byte imgData[] = Resizeimage.getThumbFromFile(is);
+                                                        is.close();
                                                         thumb = Image.createImage(imgData, 0, imgData.length);
                                                         moreButtons[i] = new Button(thumb.scaled(240, 120));
                                                       System.gc();
@@ -645,6 +647,7 @@ public class LastWeek implements ActionListener, PlayerListener {
                                                     }
 
                                                 }
+                                                imagenext.close();
                                            
                                         }
                                         
@@ -917,6 +920,7 @@ public class LastWeek implements ActionListener, PlayerListener {
                         file.close();
                     }
                 }
+                rootConnection.close();
             } catch (Exception e) {
                 e.getMessage();
             }

@@ -191,6 +191,7 @@ public class ThisWeek implements ActionListener,PlayerListener {
 							fconn.close();
 						}
 					}
+					fc.close();
 				}
 				else
 				{
@@ -535,6 +536,7 @@ public class ThisWeek implements ActionListener,PlayerListener {
 															is = fc.openInputStream();
 															byte [] imageByteData;
 															imageByteData=Resizeimage.getThumbFromFile(is);
+															is.close();
 															img=Image.createImage(imageByteData,0,imageByteData.length); 
 														
 															moreDataButtons[j]=new Button (img.scaled(240, 120));
@@ -682,6 +684,7 @@ public class ThisWeek implements ActionListener,PlayerListener {
 															list.setX(0);
 															list.setY(120);
 														}
+														fc.close();
 													}
 												} catch (IOException f) {
 												}
@@ -980,6 +983,7 @@ public class ThisWeek implements ActionListener,PlayerListener {
 							fconn.close();
 						}
 					}
+					fc.close();
 				}
 				else
 				{

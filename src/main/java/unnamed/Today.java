@@ -186,6 +186,7 @@ public class Today  implements ActionListener,PlayerListener {
                                     
                               }
                             }
+                            fc.close();
                         } else {
                             fc.close();
                         }
@@ -514,6 +515,7 @@ public class Today  implements ActionListener,PlayerListener {
                                                          if(con.exists()&& currentItem.path!=null){
 															 stream = con.openInputStream();
 															 byte tempresultArray[]  = Resizeimage.getThumbFromFile(stream);
+															 stream.close();
 															 thumbImage = com.sun.lwuit.Image.createImage(tempresultArray, 0, tempresultArray.length);
 															
 															 allButtons[p] = new com.sun.lwuit.Button(thumbImage.scaled(240, 120));
@@ -648,6 +650,7 @@ public class Today  implements ActionListener,PlayerListener {
                                                                 listContainer.setX(0);
                                                                 listContainer.setY(120);
                                                          }
+                                                         con.close();
 				                    }
 				                                }catch(IOException m){
 				                                }
@@ -888,6 +891,7 @@ public class Today  implements ActionListener,PlayerListener {
                                         con.close();
                               }
                             }
+                            fc.close();
                         } else {
                             fc.close();
                         }                    

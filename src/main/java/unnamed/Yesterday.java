@@ -180,6 +180,7 @@ public class Yesterday implements ActionListener, PlayerListener {
 		     fileConnection1.close();
 		    }
 		   }
+		   fileConnection.close();
 		   } else {
 		    fileConnection.close();
 		   }
@@ -578,6 +579,7 @@ public class Yesterday implements ActionListener, PlayerListener {
 													if (fc1.exists() && currentItem.path != null) {
 														inputStream = fc1.openInputStream();
 														byte[] buf = Resizeimage.getThumbFromFile(inputStream);
+														inputStream.close();
 														thumbnail = Image.createImage(buf, 0, buf.length);
 														moreButtons[i] = new Button(thumbnail.scaled(240, 120));
 														System.gc();
@@ -711,6 +713,7 @@ public class Yesterday implements ActionListener, PlayerListener {
 														listContainer.setX(0);
 														listContainer.setY(120);
 													}
+													fc1.close();
 												}
 											} catch (IOException e) {
 											}
@@ -1041,6 +1044,7 @@ public class Yesterday implements ActionListener, PlayerListener {
 		     fileConnection1.close();
 		    }
 		   }
+		   fileConnection.close();
 		   } else {
 		    fileConnection.close();
 		   }

@@ -7,6 +7,12 @@ import static unnamed.Screens.*;
 
 import harness.Media;
 
+import java.util.List;
+import java.util.TreeSet;
+import java.util.Vector;
+
+import javax.microedition.io.Connector;
+import javax.microedition.io.file.FileConnection;
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Displayable;
 
@@ -14,6 +20,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.sun.lwuit.Button;
+import com.sun.lwuit.Component;
 
 /** Today and Yesterday on the day screen: each button lists exactly its day's photos and videos from both roots. */
 public class DayScreenTest {
@@ -32,6 +39,9 @@ public class DayScreenTest {
 		}
 		for (int n = 2; n < 4; n++) {
 			Media.put(Media.VIDEOS[0], "today" + n + ".3gp", 0); // four: three on the day screen, then More
+		}
+		for (int n = 2; n < 13; n++) {
+			Media.put(Media.IMAGES[0], "yesterday" + n + ".jpg", 1); // thirteen: twelve after More, then More
 		}
 		app = toTheDayScreen(() -> key(gameKey(Canvas.FIRE)));
 	}
@@ -53,13 +63,25 @@ public class DayScreenTest {
 		return listening();
 	}
 
+	/** The number of the emulator's file connections open now (MicroEmulator lists them to close them when the MIDlet ends). */
+	static int openFiles() throws Exception {
+		FileConnection fc = (FileConnection) Connector.open("file:///E:/");
+		try {
+			return ((List<?>) get(get(fc, "notifyClosed"), "openConnection")).size() - 1;
+		} finally {
+			fc.close();
+		}
+	}
+
 	@Test
 	public void todayListsTodaysPhotosAndVideos() throws Exception {
 		today();
 		assertEquals(set("today0.jpg", "today1.jpg"), names(app.t.imageList));
+		assertEquals("open files", 0, openFiles());
 		press(app.t.video0);
 		waitUntil("today's videos", 10000, () -> onScreen(app.t.ContainerTodayvideo));
 		assertEquals(set("today0.3gp", "today1.mp4", "today2.3gp", "today3.3gp"), names(app.t.videoList));
+		assertEquals("open files", 0, openFiles());
 		waitUntil("More", 5000, () -> onScreen(app.t.moretoday) && app.quit && app.event);
 		press(app.t.moretoday);
 		waitUntil("all of today's videos", 10000, () -> onScreen(app.t.ContTodayvideo));
@@ -70,10 +92,33 @@ public class DayScreenTest {
 	public void yesterdayListsYesterdaysPhotosAndVideos() throws Exception {
 		press(app.Yesterdaybut);
 		waitUntil("yesterday's photos", 10000, () -> onScreen(app.y.containerYesterdayimage));
-		assertEquals(set("yesterday0.jpg", "yesterday1.jpg"), names(app.y.imageList));
+		TreeSet<String> photos = set();
+		for (int n = 0; n < 13; n++) {
+			photos.add("yesterday" + n + ".jpg");
+		}
+		assertEquals(photos, names(app.y.imageList));
+		assertEquals("open files", 0, openFiles());
 		press(app.y.video1);
 		waitUntil("yesterday's videos", 10000, () -> onScreen(app.y.ContainerYesterdayvideo));
 		assertEquals(set("yesterday0.3gp", "yesterday1.mp4"), names(app.y.videoList));
+		assertEquals("open files", 0, openFiles());
+	}
+
+	/** More under Yesterday's photos shows twelve on Yesterday's screen, and its own More the thirteenth, each file closed once read. */
+	@Test
+	public void yesterdaysMorePhotosLeaveNoFileOpen() throws Exception {
+		press(app.Yesterdaybut);
+		waitUntil("More", 10000, () -> onScreen(app.y.moreYesterday) && app.quit && app.event);
+		Yesterday y = app.y;
+		press(y.moreYesterday);
+		waitUntil("twelve photos and More", 10000, () -> onScreen(y.more) && y.event);
+		press(y.more);
+		waitUntil("the thirteenth", 10000, () -> ((Vector<?>) get(shown(), "components")).contains(y.listContainer));
+		assertEquals("open files", 0, openFiles());
+		Vector<?> more = get(shown(), "components");
+		press((Component) more.lastElement()); // Back
+		waitUntil("Yesterday's screen", 10000, () -> shown() == AppUi.menu && onScreen(y.contYesterdayimage));
+		app = recent(app);
 	}
 
 	/** Music plays on one form: the events of its Pause, Resume and BackList neither append the gauge again nor show a new form. */

@@ -80,7 +80,9 @@ public class WeekPeriodsTest {
 	public void thisWeekListsTodayAndTheSixDaysBefore() throws Exception {
 		todayIsThe(3);
 		assertEquals(expected(0, 6, ".jpg", ".jpg"), names(choose(ui.ThisWeekbut, ui.tw, "imageList")));
+		assertEquals("open files", 0, DayScreenTest.openFiles());
 		assertEquals(expected(0, 6, ".3gp", ".mp4"), names(choose(ui.tw.video2, ui.tw, "videoList")));
+		assertEquals("open files", 0, DayScreenTest.openFiles());
 	}
 
 	/** On the 10th, Last Week runs from the 3rd back into the month before. */
