@@ -70,6 +70,7 @@ public class LastWeek implements ActionListener, PlayerListener {
     boolean done = false;
     private String songName;
     private Player mediaPlayer;
+    private Player shownPlayer;
     private List mediaList;
     private javax.microedition.lcdui.Image videoThumb;
     private Button noPhotobtn;
@@ -137,23 +138,16 @@ public class LastWeek implements ActionListener, PlayerListener {
                         datelastweek.setTime(lastWeekTime);
                         Calendar caltimelastweek = Calendar.getInstance();
                         caltimelastweek.setTime(datelastweek);
-                        // day of month seven days ago and the six days before it
+                        // seven days ago and the six days before it, each as year*10000+month*100+day
                         int[] firstday = new int[7];
                         for (int i2 = 0; i2 < 7; i2++) {
-                            firstday[0] = caltimelastweek.get(Calendar.DAY_OF_MONTH);
-                            firstday[1] = caltimelastweek.get(Calendar.DAY_OF_MONTH)-1;
-                            firstday[2] = caltimelastweek.get(Calendar.DAY_OF_MONTH)-2;
-                            firstday[3] = caltimelastweek.get(Calendar.DAY_OF_MONTH)-3;
-                            firstday[4] = caltimelastweek.get(Calendar.DAY_OF_MONTH)-4;
-                            firstday[5] = caltimelastweek.get(Calendar.DAY_OF_MONTH)-5;
-                            firstday[6] = caltimelastweek.get(Calendar.DAY_OF_MONTH)-6;
+                            caltimelastweek.setTime(new Date(lastWeekTime - i2 * 86400000L));
+                            firstday[i2] = caltimelastweek.get(Calendar.YEAR) * 10000 + caltimelastweek.get(Calendar.MONTH) * 100 + caltimelastweek.get(Calendar.DAY_OF_MONTH);
                         }
-                        int firstmonth = caltimelastweek.get(Calendar.MONTH) + 1;
-                        int fyear = caltimelastweek.get(Calendar.YEAR);
                         selected = new GeneralClass();
                         for (int i1 = 0; i1 < 7; i1++) {
 
-                         if (today1 == firstday[i1] && year1 == fyear && month1 == firstmonth-1) {
+                         if (year1 * 10000 + month1 * 100 + today1 == firstday[i1]) {
                         
                                 selected.filename = fileName;
                                 selected.path = fileFullPath;
@@ -163,6 +157,7 @@ public class LastWeek implements ActionListener, PlayerListener {
                         file.close();
                     }
                 }
+                rootConnection.close();
             } catch (Exception e) {
                 e.getMessage();
             }
@@ -509,6 +504,7 @@ public class LastWeek implements ActionListener, PlayerListener {
                                                     if (selected.path != null) {
                                                         is = imagenext.openInputStream();
                                                         byte imgData[] = Resizeimage.getThumbFromFile(is);
+                                                        is.close();
                                                         thumb = Image.createImage(imgData, 0, imgData.length);
                                                         moreButtons[i] = new Button(thumb.scaled(240, 120));
                                                       System.gc();
@@ -651,6 +647,7 @@ public class LastWeek implements ActionListener, PlayerListener {
                                                     }
 
                                                 }
+                                                imagenext.close();
                                            
                                         }
                                         
@@ -905,25 +902,15 @@ public class LastWeek implements ActionListener, PlayerListener {
                         datelastweek.setTime(lastWeekTime);
                         Calendar caltimelastweek = Calendar.getInstance();
                         caltimelastweek.setTime(datelastweek);
-                        // day of month seven days ago and the six days before it
+                        // seven days ago and the six days before it, each as year*10000+month*100+day
                         int[] firstday = new int[7];
                         for (int i2 = 0; i2 < 7; i2++) {
-                            firstday[0] = caltimelastweek.get(Calendar.DAY_OF_MONTH);
-
-                            firstday[1] = caltimelastweek.get(Calendar.DAY_OF_MONTH)-1;
-                            firstday[2] = caltimelastweek.get(Calendar.DAY_OF_MONTH)-2;
-                            firstday[3] = caltimelastweek.get(Calendar.DAY_OF_MONTH)-3;
-                            firstday[4] = caltimelastweek.get(Calendar.DAY_OF_MONTH)-4;
-                            firstday[5] = caltimelastweek.get(Calendar.DAY_OF_MONTH)-5;
-                            firstday[6] = caltimelastweek.get(Calendar.DAY_OF_MONTH)-6;
-
+                            caltimelastweek.setTime(new Date(lastWeekTime - i2 * 86400000L));
+                            firstday[i2] = caltimelastweek.get(Calendar.YEAR) * 10000 + caltimelastweek.get(Calendar.MONTH) * 100 + caltimelastweek.get(Calendar.DAY_OF_MONTH);
                         }
-                       
-                        int firstmonth = caltimelastweek.get(Calendar.MONTH) + 1;
-                        int fyear = caltimelastweek.get(Calendar.YEAR);
                         selected = new GeneralClass();
                         for (int i1 = 0; i1 < 7; i1++) {
-                            if (today1 == firstday[i1] && year1 == fyear && month1 == firstmonth-1) {
+                            if (year1 * 10000 + month1 * 100 + today1 == firstday[i1]) {
                                 
                                 selected.filename = fileName;
                                 selected.path = fileFullPath;
@@ -933,6 +920,7 @@ public class LastWeek implements ActionListener, PlayerListener {
                         file.close();
                     }
                 }
+                rootConnection.close();
             } catch (Exception e) {
                 e.getMessage();
             }
@@ -1170,6 +1158,9 @@ public class LastWeek implements ActionListener, PlayerListener {
 
     public void playmedia(String songUrl)
             throws MediaException, IOException {
+        if (mediaPlayer != null) {
+            mediaPlayer.close();
+        }
         mediaPlayer = Manager.createPlayer(songUrl);
         mediaPlayer.addPlayerListener(this);
         mediaPlayer.start();
@@ -1178,7 +1169,8 @@ public class LastWeek implements ActionListener, PlayerListener {
 
     public void playerUpdate(final Player player, String event, Object eventData) {
         Canvas canvas = new VideoCanvas();
-        if (event.equals(PlayerListener.STARTED)) {
+        if (event.equals(PlayerListener.STARTED) && player != shownPlayer) {
+            shownPlayer = player;
             VideoControl video = (VideoControl) player.getControl("VideoControl");
             if (video != null) {
                 video.initDisplayMode(VideoControl.USE_DIRECT_VIDEO, canvas);
@@ -1208,7 +1200,7 @@ public class LastWeek implements ActionListener, PlayerListener {
                         if (c == backCommand) {
                             try {
                                 player.stop();
-                              
+                                player.close();
                                 Display.getDisplay(TimeLine.mid).setCurrent(mediaList);
                             } catch (MediaException ex) {
                             }
@@ -1225,21 +1217,25 @@ public class LastWeek implements ActionListener, PlayerListener {
     public void playmusic(String songUrl)
             throws MediaException, IOException {
         System.gc();
+        if (musicPlayer != null) {
+            musicPlayer.close();
+        }
         musicPlayer = Manager.createPlayer(songUrl);
         musicPlayer.realize();
         musicPlayer.addPlayerListener(new PlayerListener() {
 
             private VolumeControl vol;
             Gauge g1 = new Gauge("Playing Media File", false, Gauge.INDEFINITE, Gauge.CONTINUOUS_RUNNING);
+            private javax.microedition.lcdui.Form form;
 
             public void playerUpdate(Player player, String event, Object eventData) {
 
                 if (event.equals(PlayerListener.END_OF_MEDIA)) {
                     Display display = Display.getDisplay(TimeLine.mid);
                     display.setCurrent((Displayable) null);
-                } else {
+                } else if (form == null) {
 
-                    javax.microedition.lcdui.Form form = new javax.microedition.lcdui.Form("Music play");
+                    form = new javax.microedition.lcdui.Form("Music play");
                     form.addCommand(resumeCommand);
                     form.addCommand(pauseCommand);
                     form.addCommand(backCommand);
@@ -1301,6 +1297,7 @@ public class LastWeek implements ActionListener, PlayerListener {
 
         if (event) {
             if (ae.getSource().equals(moreLastWeek)) {
+                final boolean videos = AppUi.menu.getComponentIndex(ContainerLastWeekvideo) >= 0;
                 done = false;
                 DesignLastweek();
                 try {
@@ -1327,7 +1324,11 @@ public class LastWeek implements ActionListener, PlayerListener {
                     public void run() {
                         while (!done) {
                             event = false;
-                            getlistlastweek();
+                            if (videos) {
+                                getlistvideolastweek();
+                            } else {
+                                getlistlastweek();
+                            }
                             AppUi.menu.removeComponent(progressBar);
                             AppUi.menu.removeComponent(lbl);
                             done = true;
@@ -1339,19 +1340,19 @@ public class LastWeek implements ActionListener, PlayerListener {
                 Image gallerybig = null;
                 Image videosmall = null;
                 try {
-                    gallerybig = Image.createImage("/gallerybig.png");
-                    videosmall = Image.createImage("/videosmall.png");
+                    gallerybig = Image.createImage(videos ? "/gallerysmall.png" : "/gallerybig.png");
+                    videosmall = Image.createImage(videos ? "/videobig.png" : "/videosmall.png");
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
-                imagelw.setX(0);
-                imagelw.setY(240);
+                imagelw.setX(videos ? 8 : 0);
+                imagelw.setY(videos ? 250 : 240);
                 imagelw.setIcon(gallerybig);
                 imagelw.getStyle().setBgTransparency(0);
                 imagelw.setBorderPainted(false);
 
                 videolw.setX(168);
-                videolw.setY(250);
+                videolw.setY(videos ? 240 : 250);
                 videolw.setIcon(videosmall);
                 videolw.getStyle().setBgTransparency(0);
                 videolw.setBorderPainted(false);
@@ -1555,12 +1556,14 @@ public class LastWeek implements ActionListener, PlayerListener {
         imagelw.setIcon(gallerysmall);
         imagelw.getStyle().setBgTransparency(0);
         imagelw.setBorderPainted(false);
+        imagelw.removeActionListener(this);
         imagelw.addActionListener(this);
         videolw.setX(168);
         videolw.setY(250);
         videolw.setIcon(videosmall);
         videolw.getStyle().setBgTransparency(0);
         videolw.setBorderPainted(false);
+        videolw.removeActionListener(this);
         videolw.addActionListener(this);
         AppUi.menu.addComponent(imagelw);
         AppUi.menu.addComponent(videolw);
@@ -1574,6 +1577,7 @@ public class LastWeek implements ActionListener, PlayerListener {
         } catch (IOException ex) {
             ex.printStackTrace();
         }
+        this.Ex = new Button();
         this.Ex.setIcon(exit);
         this.Ex.getStyle().setBgTransparency(0);
         this.Ex.setBorderPainted(false);

@@ -72,6 +72,7 @@ public class ThisWeek implements ActionListener,PlayerListener {
 	boolean listLoaded;
 	private String videoTitle;
 	private Player vplayer;
+	private Player shownPlayer;
 	private List mediaList;
 	private javax.microedition.lcdui.Image lcdImage ;
 	private Button noPhotoButton;
@@ -165,31 +166,22 @@ public class ThisWeek implements ActionListener,PlayerListener {
 								fyear=filetime.get(Calendar.YEAR);
 								
 								long now=currentDate.getTime();
-								long week=now-604800000;
+								long week=now-518400000;
 								Date WeekDate=new Date ();
 								WeekDate.setTime(week);
 								Calendar weekTime = Calendar.getInstance();
 								weekTime.setTime(WeekDate);
-								// the seven days starting one week ago
+								// the seven days from six days ago to today, each as year*10000+month*100+day
 								int [] weekday=new int[7];
 								for(int n=0;n<7;n++)
 								{
-									weekday[0]=weekTime.get(Calendar.DATE);	
-									weekday[1]=weekTime.get(Calendar.DATE)+1;	
-									weekday[2]=weekTime.get(Calendar.DATE)+2;	
-									weekday[3]=weekTime.get(Calendar.DATE)+3;	
-									weekday[4]=weekTime.get(Calendar.DATE)+4;	
-									weekday[5]=weekTime.get(Calendar.DATE)+5;	
-									weekday[6]=weekTime.get(Calendar.DATE)+6;	
+									weekTime.setTime(new Date(week+n*86400000L));
+									weekday[n]=weekTime.get(Calendar.YEAR)*10000+weekTime.get(Calendar.MONTH)*100+weekTime.get(Calendar.DATE);
 								}
-								int weekmonth;
-								weekmonth=weekTime.get(Calendar.MONTH)+1;
-								int weekyear;
-								weekyear=weekTime.get(Calendar.YEAR);
 								 fileInfo=new GeneralClass();
 								for(int j=0;j<7;j++)
 								{
-								if(fday==weekday[j] && fyear==weekyear && fmonth==weekmonth-1){
+								if(fyear*10000+fmonth*100+fday==weekday[j]){
 								fileInfo.setFilename(name);
 								fileInfo.setPath(file);
 								imageList.addElement(fileInfo);
@@ -199,6 +191,7 @@ public class ThisWeek implements ActionListener,PlayerListener {
 							fconn.close();
 						}
 					}
+					fc.close();
 				}
 				else
 				{
@@ -543,6 +536,7 @@ public class ThisWeek implements ActionListener,PlayerListener {
 															is = fc.openInputStream();
 															byte [] imageByteData;
 															imageByteData=Resizeimage.getThumbFromFile(is);
+															is.close();
 															img=Image.createImage(imageByteData,0,imageByteData.length); 
 														
 															moreDataButtons[j]=new Button (img.scaled(240, 120));
@@ -690,6 +684,7 @@ public class ThisWeek implements ActionListener,PlayerListener {
 															list.setX(0);
 															list.setY(120);
 														}
+														fc.close();
 													}
 												} catch (IOException f) {
 												}
@@ -962,31 +957,22 @@ public class ThisWeek implements ActionListener,PlayerListener {
 								fyear=filetime.get(Calendar.YEAR);
 								
 								long now=currentDate.getTime();
-								long week=now-604800000;
+								long week=now-518400000;
 								Date WeekDate=new Date ();
 								WeekDate.setTime(week);
 								Calendar weekTime = Calendar.getInstance();
 								weekTime.setTime(WeekDate);
-								// the seven days starting one week ago
+								// the seven days from six days ago to today, each as year*10000+month*100+day
 								int [] weekday=new int[7];
 								for(int n=0;n<7;n++)
 								{
-									weekday[0]=weekTime.get(Calendar.DATE);	
-									weekday[1]=weekTime.get(Calendar.DATE)+1;	
-									weekday[2]=weekTime.get(Calendar.DATE)+2;	
-									weekday[3]=weekTime.get(Calendar.DATE)+3;	
-									weekday[4]=weekTime.get(Calendar.DATE)+4;	
-									weekday[5]=weekTime.get(Calendar.DATE)+5;	
-									weekday[6]=weekTime.get(Calendar.DATE)+6;	
+									weekTime.setTime(new Date(week+n*86400000L));
+									weekday[n]=weekTime.get(Calendar.YEAR)*10000+weekTime.get(Calendar.MONTH)*100+weekTime.get(Calendar.DATE);
 								}
-								int weekmonth;
-								weekmonth=weekTime.get(Calendar.MONTH)+1;
-								int weekyear;
-								weekyear=weekTime.get(Calendar.YEAR);
 								fileInfo=new GeneralClass();
 								for(int j=0;j<7;j++)
 								{
-									if(fday==weekday[j] && fyear==weekyear && fmonth==weekmonth-1){
+									if(fyear*10000+fmonth*100+fday==weekday[j]){
 										fileInfo.setFilename(name);
 										fileInfo.setPath(file);
 										videoList.addElement(fileInfo);
@@ -997,6 +983,7 @@ public class ThisWeek implements ActionListener,PlayerListener {
 							fconn.close();
 						}
 					}
+					fc.close();
 				}
 				else
 				{
@@ -1259,6 +1246,7 @@ public class ThisWeek implements ActionListener,PlayerListener {
 	}
 public void playmedia(String path) throws IOException, MediaException
 	{
+	  if (vplayer != null) vplayer.close();
 	  vplayer = Manager.createPlayer(path);
       vplayer.addPlayerListener(this);
       vplayer.start();
@@ -1268,7 +1256,8 @@ public void playmedia(String path) throws IOException, MediaException
 	public void playerUpdate(final Player player, String event, Object eventData) {
 		 
 		javax.microedition.lcdui.Canvas canvas = new VideoCanvas();
-		if (event.equals("started")) {
+		if (event.equals("started") && player != shownPlayer) {
+			shownPlayer = player;
 			VideoControl videoControl = 
             (VideoControl) player.getControl("VideoControl");
          
@@ -1306,6 +1295,7 @@ public void playmedia(String path) throws IOException, MediaException
 	 	   {
 	 		   try {
 	 		    	player.stop();
+	 		    	player.close();
 		 	    	Display.getDisplay(TimeLine.mid).setCurrent(mediaList);
 				} catch (MediaException e) {
 				}
@@ -1323,12 +1313,14 @@ public void playmedia(String path) throws IOException, MediaException
 	public void playmusic(String ms1path) throws IOException, MediaException
 	{
 		 System.gc();
+	     if (mplayer != null) mplayer.close();
 	     mplayer = Manager.createPlayer(ms1path);
 	     mplayer.realize();
 	        
 	     mplayer.addPlayerListener (new PlayerListener ()
 	     {
 			private Gauge gauge = new Gauge("Playing Media File", false, Gauge.INDEFINITE, Gauge.CONTINUOUS_RUNNING);
+			private javax.microedition.lcdui.Form infoList;
 
 			public void playerUpdate(Player player, String pevent, Object eventData){
 				 VolumeControl volumeControl;
@@ -1336,8 +1328,8 @@ public void playmedia(String path) throws IOException, MediaException
 		    	   if(pevent.equals("endOfMedia")){
 		    		   Display.getDisplay(TimeLine.mid).setCurrent(null);
 		    		   
-		    		  }else{
-		            javax.microedition.lcdui.Form infoList = new javax.microedition.lcdui.Form("Music play");
+		    		  }else if(infoList==null){
+		            infoList = new javax.microedition.lcdui.Form("Music play");
 		            
 		            infoList.addCommand(resumeCommand);
 		            infoList.addCommand(pauseCommand);
@@ -1513,6 +1505,7 @@ public void actionPerformed(ActionEvent ae)
 	}
 	if(ae.getSource().equals(moreThisWeek))
 	{			
+		final boolean videos=AppUi.menu.getComponentIndex(ContainerThisWeekvideo)>=0;
 		listLoaded=false; 
 		  
 			DesignThisweek();
@@ -1542,7 +1535,10 @@ public void actionPerformed(ActionEvent ae)
 					while(!listLoaded)
 					{
 						event=false;
-						getlistthisweek();
+						if(videos)
+							getlistvideothisweek();
+						else
+							getlistthisweek();
 						AppUi.menu.removeComponent(progressBar);
 						AppUi.menu.removeComponent(lbl);
 						listLoaded=true;
@@ -1555,18 +1551,18 @@ public void actionPerformed(ActionEvent ae)
 			Image small = null;
 			
 			try {
-				big=Image.createImage("/gallerybig.png");
-				small=Image.createImage("/videosmall.png");
+				big=Image.createImage(videos?"/gallerysmall.png":"/gallerybig.png");
+				small=Image.createImage(videos?"/videobig.png":"/videosmall.png");
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
-			imagetw.setX(0);
-			imagetw.setY(240);
+			imagetw.setX(videos?8:0);
+			imagetw.setY(videos?250:240);
 			imagetw.setIcon(big);
 			imagetw.getStyle().setBgTransparency(0);
 			imagetw.setBorderPainted(false);
 			videotw.setX(168);
-			videotw.setY(250);
+			videotw.setY(videos?240:250);
 			videotw.setIcon(small);
 			videotw.getStyle().setBgTransparency(0);
 			videotw.setBorderPainted(false);
@@ -1688,6 +1684,7 @@ public void DesignThisweek()
 		imagetw.setIcon(big);
 		imagetw.getStyle().setBgTransparency(0);
 		imagetw.setBorderPainted(false);
+		imagetw.removeActionListener(this);
 		imagetw.addActionListener(this);
 		videotw.setX(168);
 		videotw.setY(250);
@@ -1695,6 +1692,7 @@ public void DesignThisweek()
 		videotw.getStyle().setBgTransparency(0);
 		videotw.setBorderPainted(false);
 	
+		videotw.removeActionListener(this);
 		videotw.addActionListener(this);
 		AppUi.menu.addComponent(imagetw);
 		AppUi.menu.addComponent(videotw);
@@ -1707,6 +1705,7 @@ public void DesignThisweek()
 		} catch (IOException e3) {
 			e3.printStackTrace(); 
 		}
+		Ex=new Button();
 		Ex.setIcon(exIm1);
 		Ex.getStyle().setBgTransparency(0);
 		Ex.setBorderPainted(false);

@@ -72,6 +72,7 @@ public class Today  implements ActionListener,PlayerListener {
     boolean ready ;
     private String songName;
     private Player mediaPlayer;
+    private Player shownPlayer;
     private List mediaList ;
     private javax.microedition.lcdui.Image previewImage ;
     private Button noPhotoButton;
@@ -185,6 +186,7 @@ public class Today  implements ActionListener,PlayerListener {
                                     
                               }
                             }
+                            fc.close();
                         } else {
                             fc.close();
                         }
@@ -513,6 +515,7 @@ public class Today  implements ActionListener,PlayerListener {
                                                          if(con.exists()&& currentItem.path!=null){
 															 stream = con.openInputStream();
 															 byte tempresultArray[]  = Resizeimage.getThumbFromFile(stream);
+															 stream.close();
 															 thumbImage = com.sun.lwuit.Image.createImage(tempresultArray, 0, tempresultArray.length);
 															
 															 allButtons[p] = new com.sun.lwuit.Button(thumbImage.scaled(240, 120));
@@ -647,6 +650,7 @@ public class Today  implements ActionListener,PlayerListener {
                                                                 listContainer.setX(0);
                                                                 listContainer.setY(120);
                                                          }
+                                                         con.close();
 				                    }
 				                                }catch(IOException m){
 				                                }
@@ -887,6 +891,7 @@ public class Today  implements ActionListener,PlayerListener {
                                         con.close();
                               }
                             }
+                            fc.close();
                         } else {
                             fc.close();
                         }                    
@@ -1119,18 +1124,20 @@ public class Today  implements ActionListener,PlayerListener {
 
     public void playmusic(String url1) throws IOException, MediaException {
         
+        if (musicPlayer != null) musicPlayer.close();
         musicPlayer = Manager.createPlayer(url1);
          musicPlayer.realize();
          musicPlayer.addPlayerListener(new PlayerListener(){
              private VolumeControl volumeControl;
              
              private Gauge gauge = new Gauge("Playing Media File", false, Gauge.INDEFINITE, Gauge.CONTINUOUS_RUNNING);
+             private javax.microedition.lcdui.Form form;
              public void playerUpdate(Player player, String event, Object eventData){
                  if (event.equals(PlayerListener.END_OF_MEDIA)){
                          Display d1 = Display.getDisplay(TimeLine.mid);
                              d1.setCurrent(null);
-                 }else{
-                 javax.microedition.lcdui.Form form = new javax.microedition.lcdui.Form("Music play");
+                 }else if (form == null){
+                 form = new javax.microedition.lcdui.Form("Music play");
                 form.addCommand(resumeCommand);
                 form.addCommand(pauseCommand);
                 form.addCommand(backCommand);
@@ -1269,6 +1276,7 @@ public class Today  implements ActionListener,PlayerListener {
             }
                
          if (ae.getSource().equals(moretoday)) {
+                                final boolean videos = AppUi.menu.getComponentIndex(ContainerTodayvideo) >= 0;
                                 AppUi.menu.removeAll();
 				done=false;
                                 Desingtoday();
@@ -1291,7 +1299,7 @@ public class Today  implements ActionListener,PlayerListener {
                                   public void run(){
                                        while(done==false){
                                          eventenable=false;
-                                         getlist();
+                                         if (videos) getlistvideo(); else getlist();
 					 AppUi.menu.removeComponent(progressBar);
                                          AppUi.menu.removeComponent(label11);
 					 done= true;
@@ -1303,18 +1311,18 @@ public class Today  implements ActionListener,PlayerListener {
                                 com.sun.lwuit.Image img2 = null;
                                 com.sun.lwuit.Image img4 = null;
                                 try {                                    
-                                   img2 = com.sun.lwuit.Image.createImage("/gallerybig.png");
-                                   img4 = com.sun.lwuit.Image.createImage("/videosmall.png");
+                                   img2 = com.sun.lwuit.Image.createImage(videos ? "/gallerysmall.png" : "/gallerybig.png");
+                                   img4 = com.sun.lwuit.Image.createImage(videos ? "/videobig.png" : "/videosmall.png");
                                 } catch (IOException ex) {
                                     ex.printStackTrace();
                                 }
-                                imaget.setX(0);
-                                imaget.setY(240);
+                                imaget.setX(videos ? 8 : 0);
+                                imaget.setY(videos ? 250 : 240);
                               imaget.setIcon(img2);
                               imaget.getStyle().setBgTransparency(0);
                               imaget.setBorderPainted(false);
                               videot.setX(168);
-                              videot.setY(250);
+                              videot.setY(videos ? 240 : 250);
                               videot.setIcon(img4);
                               videot.getStyle().setBgTransparency(0);
                               videot.setBorderPainted(false);
@@ -1326,6 +1334,7 @@ public class Today  implements ActionListener,PlayerListener {
   // Playmedia for the videos/..
   
      public void playmedia(String resName) throws IOException, MediaException {
+	if (mediaPlayer != null) mediaPlayer.close();
 	mediaPlayer = Manager.createPlayer(resName);
 	mediaPlayer.addPlayerListener(this);
 	mediaPlayer.start();
@@ -1335,7 +1344,8 @@ public class Today  implements ActionListener,PlayerListener {
              public void playerUpdate(final Player player, String event, Object eventData) {
                   VideoCanvas videocanvas = new VideoCanvas();
                   Canvas canvas = videocanvas;
-            if (event.equals(PlayerListener.STARTED)) {
+            if (event.equals(PlayerListener.STARTED) && player != shownPlayer) {
+                shownPlayer = player;
                 VideoControl videocontrol = (VideoControl) player.getControl("VideoControl");
                 if (videocontrol != null) {
                     videocontrol.initDisplayMode(VideoControl.USE_DIRECT_VIDEO, canvas);
@@ -1366,6 +1376,7 @@ public class Today  implements ActionListener,PlayerListener {
                             if (cmd == backCommand) {
                                 try {
                                     player.stop();
+                                    player.close();
                                     Display d1 = Display.getDisplay(TimeLine.mid);
                                     d1.setCurrent(mediaList);
                                 } catch (MediaException e) {
@@ -1490,13 +1501,13 @@ public class Today  implements ActionListener,PlayerListener {
                               imaget.getStyle().setBgTransparency(0);
                               imaget.setBorderPainted(false);
                               
-			      imaget.addActionListener(this);
+			      imaget.removeActionListener(this);
                               videot.setX(168);
                               videot.setY(250);
                               videot.setIcon(img99);
                               videot.getStyle().setBgTransparency(0);
                               videot.setBorderPainted(false);
-			      videot.addActionListener(this);
+			      videot.removeActionListener(this);
 							AppUi.menu.addComponent(imaget);
 			
 							imaget.addActionListener(this);
@@ -1515,6 +1526,7 @@ public class Today  implements ActionListener,PlayerListener {
                                 } catch (IOException ex) {
                                     ex.printStackTrace();
                                 }
+                          Ex = new Button();
                           Ex.setIcon(img34);
                           Ex.getStyle().setBgTransparency(0);
                           Ex.setBorderPainted(false);

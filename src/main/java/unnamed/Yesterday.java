@@ -85,7 +85,7 @@ public class Yesterday implements ActionListener, PlayerListener {
 	private String mediaName;
 	private List mediaList;
 	private javax.microedition.lcdui.Image lcdImage;
-	private Player videoPlayer, musicPlayer;
+	private Player videoPlayer, musicPlayer, shownPlayer;
 	boolean finished = false;
 	private Style moreStyle;
 	public Button more = new Button();
@@ -180,6 +180,7 @@ public class Yesterday implements ActionListener, PlayerListener {
 		     fileConnection1.close();
 		    }
 		   }
+		   fileConnection.close();
 		   } else {
 		    fileConnection.close();
 		   }
@@ -578,6 +579,7 @@ public class Yesterday implements ActionListener, PlayerListener {
 													if (fc1.exists() && currentItem.path != null) {
 														inputStream = fc1.openInputStream();
 														byte[] buf = Resizeimage.getThumbFromFile(inputStream);
+														inputStream.close();
 														thumbnail = Image.createImage(buf, 0, buf.length);
 														moreButtons[i] = new Button(thumbnail.scaled(240, 120));
 														System.gc();
@@ -711,6 +713,7 @@ public class Yesterday implements ActionListener, PlayerListener {
 														listContainer.setX(0);
 														listContainer.setY(120);
 													}
+													fc1.close();
 												}
 											} catch (IOException e) {
 											}
@@ -1041,6 +1044,7 @@ public class Yesterday implements ActionListener, PlayerListener {
 		     fileConnection1.close();
 		    }
 		   }
+		   fileConnection.close();
 		   } else {
 		    fileConnection.close();
 		   }
@@ -1322,6 +1326,8 @@ public class Yesterday implements ActionListener, PlayerListener {
 	public void playmedia(String messagepath_new) throws IOException,
 			MediaException {
 
+		if (videoPlayer != null)
+			videoPlayer.close();
 		videoPlayer = javax.microedition.media.Manager
 				.createPlayer(messagepath_new);
 
@@ -1337,7 +1343,8 @@ public class Yesterday implements ActionListener, PlayerListener {
 		
 		// video part...
 		Canvas myc = new VideoCanvas();
-		if (string.equals("started")) {
+		if (string.equals("started") && p != shownPlayer) {
+			shownPlayer = p;
 			VideoControl vc = (VideoControl) p.getControl("VideoControl");
 			if (vc != null) {
 
@@ -1375,6 +1382,7 @@ public class Yesterday implements ActionListener, PlayerListener {
 						if (c == backCommand) {
 							try {
 								p.stop();
+								p.close();
 								Display.getDisplay(TimeLine.mid).setCurrent(mediaList);
 
 							} catch (MediaException ex1) {
@@ -1401,6 +1409,8 @@ public class Yesterday implements ActionListener, PlayerListener {
 		
 		System.gc();
 			
+		if (musicPlayer != null)
+			musicPlayer.close();
 		musicPlayer = Manager.createPlayer(path);
 		
 		musicPlayer.realize();
@@ -1421,7 +1431,7 @@ public class Yesterday implements ActionListener, PlayerListener {
 				if (string.equals("endOfMedia")) {
 
 					Display.getDisplay(TimeLine.mid).setCurrent(null);
-				} else {
+				} else if (form == null) {
 					form = new javax.microedition.lcdui.Form("Music play");
 
 					form.addCommand(resumeCommand);
@@ -1505,6 +1515,7 @@ public class Yesterday implements ActionListener, PlayerListener {
 	public void actionPerformed(ActionEvent ae) {
 		if(event){
 		if (ae.getSource().equals(moreYesterday)) {
+			final boolean videos = AppUi.menu.getComponentIndex(ContainerYesterdayvideo) >= 0;
 			AppUi.menu.removeAll();
 
 			finished = false;
@@ -1532,7 +1543,10 @@ public class Yesterday implements ActionListener, PlayerListener {
 
 					while (!finished) {
 						event=false;
-						getlistyesterday();
+						if (videos)
+							getlistvideoyesterday();
+						else
+							getlistyesterday();
 						AppUi.menu.removeComponent((progressBar));
 						AppUi.menu.removeComponent(label);
 						finished = true;
@@ -1544,20 +1558,20 @@ public class Yesterday implements ActionListener, PlayerListener {
 			Image img1 = null;
 			Image img2 = null;
 			try {
-				img1 = Image.createImage("/gallerybig.png");
-				img2 = Image.createImage("/videosmall.png");
+				img1 = Image.createImage(videos ? "/gallerysmall.png" : "/gallerybig.png");
+				img2 = Image.createImage(videos ? "/videobig.png" : "/videosmall.png");
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
 
-			imagey.setX(0);
-			imagey.setY(240);
+			imagey.setX(videos ? 8 : 0);
+			imagey.setY(videos ? 250 : 240);
 			imagey.setIcon(img1);
 			imagey.getStyle().setBgTransparency(0);
 			imagey.setBorderPainted(false);
 
 			videoy.setX(168);
-			videoy.setY(250);
+			videoy.setY(videos ? 240 : 250);
 			videoy.setIcon(img2);
 			videoy.getStyle().setBgTransparency(0);
 			videoy.setBorderPainted(false);
@@ -1767,14 +1781,14 @@ public class Yesterday implements ActionListener, PlayerListener {
 		imagey.setIcon(img2);
 		imagey.getStyle().setBgTransparency(0);
 		imagey.setBorderPainted(false);
-		imagey.addActionListener(this);
+		imagey.removeActionListener(this);
 
 		videoy.setX(168);
 		videoy.setY(250);
 		videoy.setIcon(img4);
 		videoy.getStyle().setBgTransparency(0);
 		videoy.setBorderPainted(false);
-		videoy.addActionListener(this);
+		videoy.removeActionListener(this);
 		AppUi.menu.addComponent(imagey);
 		imagey.addActionListener(this);
 		videoy.addActionListener(this);
@@ -1789,6 +1803,7 @@ public class Yesterday implements ActionListener, PlayerListener {
 			e.printStackTrace();
 		}
 
+		Ex = new Button();
 		Ex.setIcon(img99);
 		Ex.getStyle().setBgTransparency(0);
 		Ex.setBorderPainted(false);
