@@ -1522,6 +1522,9 @@ public class LastYear implements ActionListener, PlayerListener {
 
 	public void playmusic(String path1) throws IOException, MediaException {
 		System.gc();
+		if (player1 != null) {
+			player1.close();
+		}
 		player1 = Manager.createPlayer(path1);
 
 		player1.realize();
@@ -1530,6 +1533,7 @@ public class LastYear implements ActionListener, PlayerListener {
 			private VolumeControl volume;
 			Gauge g = new Gauge("Playing Media File", false, Gauge.INDEFINITE,
 					Gauge.CONTINUOUS_RUNNING);
+			private javax.microedition.lcdui.Form musicform;
 
 			public void playerUpdate(Player p1, String evt, Object evtData) {
 
@@ -1539,9 +1543,9 @@ public class LastYear implements ActionListener, PlayerListener {
 
 					d.setCurrent(null);
 
-				} else {
+				} else if (musicform == null) {
 
-					javax.microedition.lcdui.Form musicform = new javax.microedition.lcdui.Form("Music play");
+					musicform = new javax.microedition.lcdui.Form("Music play");
 					musicform.addCommand(resumeCommand1);
 					musicform.addCommand(pauseCommand1);
 					musicform.addCommand(backCommand);

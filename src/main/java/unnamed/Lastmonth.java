@@ -1052,11 +1052,15 @@ public class Lastmonth implements ActionListener, PlayerListener {
 
     public void playmusic(String musicURL) throws IOException, MediaException {
         System.gc();
+        if (musicPlayer != null) {
+            musicPlayer.close();
+        }
         musicPlayer = Manager.createPlayer(musicURL);
         musicPlayer.realize();
         musicPlayer.addPlayerListener(new PlayerListener() {
             private Gauge gauge;
             private VolumeControl vc;
+            private javax.microedition.lcdui.Form form;
 
             {
                 gauge = new Gauge("Playing Media File", false, Gauge.INDEFINITE, Gauge.CONTINUOUS_RUNNING);
@@ -1066,8 +1070,8 @@ public class Lastmonth implements ActionListener, PlayerListener {
 
                 if (evt.equals(javax.microedition.media.PlayerListener.END_OF_MEDIA)) {
                     Display.getDisplay(TimeLine.mid).setCurrent(null);
-                } else {
-                    javax.microedition.lcdui.Form form = new javax.microedition.lcdui.Form("Music play");
+                } else if (form == null) {
+                    form = new javax.microedition.lcdui.Form("Music play");
                     form.addCommand(resumeCommand);
                     form.addCommand(pauseCommand);
                     form.addCommand(backCommand);

@@ -12,11 +12,13 @@ class Thismonth$7 implements PlayerListener
 
     private Gauge gauge;
     private VolumeControl volume;
+    private Form frmCurPlay;
     private final Thismonth owner;
 
      Thismonth$7(Thismonth owner)
     {
         this.owner = owner;
+        gauge = new Gauge("Playing Media File", false, Gauge.INDEFINITE, Gauge.CONTINUOUS_RUNNING);
     }
 
     public void playerUpdate(Player plyr, String string, Object o)
@@ -25,14 +27,13 @@ class Thismonth$7 implements PlayerListener
         {
             Display.getDisplay(TimeLine.mid).setCurrent(null);
         }
-        else
+        else if (frmCurPlay == null)
         {
-            Form frmCurPlay = new Form("Music play");
+            frmCurPlay = new Form("Music play");
             frmCurPlay.addCommand(owner.resumeCommand);
             frmCurPlay.addCommand(owner.pauseCommand);
             frmCurPlay.addCommand(owner.backListCommand);
             frmCurPlay.append("Song Name:" + owner.currentItem.filename);
-            gauge = new Gauge("Playing Media File", false, Gauge.INDEFINITE, Gauge.CONTINUOUS_RUNNING);     // an Item goes on one form only
             frmCurPlay.append(gauge);
             long ms = Thismonth.getMusicPlayer(owner).getDuration();
             ms /= 1000000;

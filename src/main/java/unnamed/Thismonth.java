@@ -646,6 +646,10 @@ public class Thismonth implements ActionListener, PlayerListener
     public void playmusic(String mediaFile) throws IOException, MediaException
     {
         System.gc();
+        if (musicPlayer != null)
+        {
+            musicPlayer.close();
+        }
         musicPlayer = Manager.createPlayer(mediaFile);
         musicPlayer.realize();  // realizes the player for playing the music
         musicPlayer.addPlayerListener(new Thismonth$7(this));

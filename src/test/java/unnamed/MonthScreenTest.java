@@ -16,6 +16,7 @@ import java.util.Vector;
 import javax.microedition.io.Connector;
 import javax.microedition.io.file.FileConnection;
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.List;
 import javax.microedition.media.Player;
 
@@ -213,5 +214,16 @@ public class MonthScreenTest {
 		choose(List.SELECT_COMMAND);
 		waitUntil("the next video playing", 5000, () -> current() instanceof VideoCanvas);
 		assertEquals(Player.CLOSED, played.getState());
+	}
+
+	/** This Month's and Last Month's music: the events of Pause, Resume and BackList neither append the gauge again nor show a new form. */
+	@Test
+	public void month7MusicKeepsItsFormThroughPauseResumeAndBack() throws Exception {
+		Displayable screen = current();
+		app.tm.playmusic("file:///E:/Videos/this0.3gp");
+		Displayable thisMonths = DayScreenTest.music(screen);
+		app.lm.playmusic("file:///E:/Videos/this0.3gp");
+		DayScreenTest.music(thisMonths);
+		AppUi.menu.show();
 	}
 }

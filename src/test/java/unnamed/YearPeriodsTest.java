@@ -13,6 +13,8 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.Vector;
 
+import javax.microedition.lcdui.Displayable;
+
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -181,5 +183,14 @@ public class YearPeriodsTest {
 			names.addAll(Arrays.asList(tag + "0" + (ext == null ? ".3gp" : ext), tag + "1" + (ext == null ? ".mp4" : ext)));
 		}
 		return names;
+	}
+
+	/** Last Year's music: the events of Pause, Resume and BackList neither append the gauge again nor show a new form. */
+	@Test
+	public void lastYearMusicKeepsItsFormThroughPauseResumeAndBack() throws Exception {
+		Displayable screen = current();
+		ui.ly.playmusic("file:///E:/Videos/lastjan1st0.3gp");
+		DayScreenTest.music(screen);
+		AppUi.menu.show();
 	}
 }
