@@ -7,12 +7,9 @@ import static unnamed.Screens.*;
 
 import harness.Media;
 
-import java.util.List;
 import java.util.TreeSet;
 import java.util.Vector;
 
-import javax.microedition.io.Connector;
-import javax.microedition.io.file.FileConnection;
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Displayable;
 
@@ -61,16 +58,6 @@ public class DayScreenTest {
 		}
 		waitUntil("the screen before", 10000, () -> listening() != null && listening() != was);
 		return listening();
-	}
-
-	/** The number of the emulator's file connections open now (MicroEmulator lists them to close them when the MIDlet ends). */
-	static int openFiles() throws Exception {
-		FileConnection fc = (FileConnection) Connector.open("file:///E:/");
-		try {
-			return ((List<?>) get(get(fc, "notifyClosed"), "openConnection")).size() - 1;
-		} finally {
-			fc.close();
-		}
 	}
 
 	@Test

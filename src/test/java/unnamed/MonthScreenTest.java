@@ -11,10 +11,7 @@ import harness.Media;
 import java.io.File;
 import java.time.LocalDate;
 import java.util.TreeSet;
-import java.util.Vector;
 
-import javax.microedition.io.Connector;
-import javax.microedition.io.file.FileConnection;
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.List;
@@ -136,25 +133,17 @@ public class MonthScreenTest {
 		return tm;
 	}
 
-	/** How many file connections the emulator holds open, the asking one aside. */
-	static int openFileConnections() throws Exception {
-		FileConnection probe = (FileConnection) Connector.open("file:///E:/");
-		int open = ((java.util.List<?>) get(get(probe, "notifyClosed"), "openConnection")).size() - 1;
-		probe.close();
-		return open;
-	}
-
 	/** This Month's photos past twelve, behind the row's More and the grid's More: each file and folder opened on the way is closed again. */
 	@Test
 	public void month4ThisMonthPhotosPastTwelveLeaveNoFileConnectionOpen() throws Exception {
-		int open = openFileConnections();
+		int open = openFiles();
 		Thismonth tm = thisMonth();
 		Button more = tm.more;
 		press(tm.moreThisMonth);
 		waitUntil("the grid's More", 10000, () -> tm.quit && tm.more != more && drawn(tm.more));
 		press(tm.more);
 		waitUntil("the photos past twelve", 10000, () -> tm.quit && drawn(((Button[]) get(tm, "moreButtons"))[14]));
-		assertEquals(open, openFileConnections());
+		assertEquals(open, openFiles());
 	}
 
 	/** Back from a photo of the grid builds This Month's screen again with one listener on each of its buttons; a listed photo gone from the card then opens as the placeholder, not as the photo seen before. */
@@ -169,9 +158,7 @@ public class MonthScreenTest {
 		waitUntil("the viewer", 10000, () -> shown() != AppUi.menu && drawn(get(tm, "backButton")));
 		press(get(tm, "backButton"));
 		waitUntil("the grid again", 10000, () -> tm.quit && tm.imageButtons[0] != first && drawn(tm.imageButtons[0]));
-		for (Button b : new Button[] {tm.imagetm, tm.videotm, tm.Ex}) {
-			assertEquals(1, ((Vector<?>) get(b, "listeners")).size());
-		}
+		listenedOnce(tm.imagetm, tm.videotm, tm.Ex);
 
 		int j = 0;
 		while (!((GeneralClass) tm.imageList.elementAt(j)).filename.startsWith("more")) {
@@ -193,10 +180,10 @@ public class MonthScreenTest {
 		Media.put(Media.VIDEOS[0], "more0.3gp", 0);
 		Media.put(Media.VIDEOS[1], "more1.mp4", 0);
 		Thismonth tm = thisMonth();
-		int open = openFileConnections();
+		int open = openFiles();
 		press(tm.video4);
 		waitUntil("the row of videos", 10000, () -> app.quit && onScreen(tm.ContainerThisMonthvideo));
-		assertEquals(open, openFileConnections());
+		assertEquals(open, openFiles());
 		press(tm.moreThisMonth);
 		waitUntil("the screen of videos", 10000, () -> tm.quit && onScreen(tm.ContThisMonthvideo));
 

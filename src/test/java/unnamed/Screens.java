@@ -8,6 +8,9 @@ import java.util.List;
 import java.util.TreeSet;
 import java.util.Vector;
 
+import javax.microedition.io.Connector;
+import javax.microedition.io.file.FileConnection;
+
 import com.sun.lwuit.Button;
 import com.sun.lwuit.Component;
 import com.sun.lwuit.Form;
@@ -113,6 +116,16 @@ final class Screens {
 	static void listenedOnce(Button... buttons) throws Exception {
 		for (Button b : buttons) {
 			org.junit.Assert.assertEquals(1, ((Vector<?>) get(b, "listeners")).size());
+		}
+	}
+
+	/** The number of the emulator's file connections open now (MicroEmulator lists them to close them when the MIDlet ends). */
+	static int openFiles() throws Exception {
+		FileConnection fc = (FileConnection) Connector.open("file:///E:/");
+		try {
+			return ((List<?>) get(get(fc, "notifyClosed"), "openConnection")).size() - 1;
+		} finally {
+			fc.close();
 		}
 	}
 }

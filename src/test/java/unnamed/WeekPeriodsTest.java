@@ -80,9 +80,9 @@ public class WeekPeriodsTest {
 	public void thisWeekListsTodayAndTheSixDaysBefore() throws Exception {
 		todayIsThe(3);
 		assertEquals(expected(0, 6, ".jpg", ".jpg"), names(choose(ui.ThisWeekbut, ui.tw, "imageList")));
-		assertEquals("open files", 0, DayScreenTest.openFiles());
+		assertEquals("open files", 0, openFiles());
 		assertEquals(expected(0, 6, ".3gp", ".mp4"), names(choose(ui.tw.video2, ui.tw, "videoList")));
-		assertEquals("open files", 0, DayScreenTest.openFiles());
+		assertEquals("open files", 0, openFiles());
 	}
 
 	/** On the 10th, Last Week runs from the 3rd back into the month before. */
@@ -108,9 +108,7 @@ public class WeekPeriodsTest {
 		waitUntil("the photo", 5000, () -> shown() != AppUi.menu);
 		press((Component) ((Vector<?>) get(shown(), "components")).elementAt(3)); // photo, dummy, Facebook, Back
 		waitUntil("This Week's photos again", 10000, () -> shown() == AppUi.menu && onScreen(tw.contThisWeekimage));
-		for (Button b : new Button[] {tw.imagetw, tw.videotw, tw.Ex}) {
-			assertEquals(1, ((Vector<?>) get(b, "listeners")).size());
-		}
+		listenedOnce(tw.imagetw, tw.videotw, tw.Ex);
 		ui = DayScreenTest.recent(ui);
 	}
 }

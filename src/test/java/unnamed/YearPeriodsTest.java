@@ -4,8 +4,6 @@ import static harness.Emulator.*;
 import static org.junit.Assert.assertEquals;
 import static unnamed.Screens.*;
 
-import java.io.File;
-import java.io.IOException;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
@@ -92,7 +90,7 @@ public class YearPeriodsTest {
 		waitUntil("the grid's More", 20000, () -> ly.more != grid && drawn(ly.more));
 		press(ly.more);
 		waitUntil("the photos past twelve", 20000, () -> drawn(((Button[]) get(ly, "morebutton"))[13]));
-		assertEquals(0, openPhotos());
+		assertEquals(0, openFiles());
 		toTheYearScreen();
 	}
 
@@ -128,7 +126,7 @@ public class YearPeriodsTest {
 		waitUntil("the grid's More", 20000, () -> ty.more != grid && drawn(ty.more));
 		press(ty.more);
 		waitUntil("the photos past twelve", 20000, () -> drawn(((Button[]) get(ty, "morebutton"))[13]));
-		assertEquals(0, openPhotos());
+		assertEquals(0, openFiles());
 		toTheYearScreen();
 	}
 
@@ -157,15 +155,6 @@ public class YearPeriodsTest {
 		waitUntil("the lists loaded", 20000, () -> ui.event && drawn(ui.LastYearbut));
 		ui.menulast();
 		return ui;
-	}
-
-	/** How many photo files the JVM holds open. */
-	static int openPhotos() throws IOException {
-		int open = 0;
-		for (File fd : new File("/proc/self/fd").listFiles()) {
-			open += fd.getCanonicalPath().endsWith(".jpg") ? 1 : 0;
-		}
-		return open;
 	}
 
 	/** A photo and a video named name+root, dated time, on each root. */
