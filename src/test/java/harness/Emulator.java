@@ -57,8 +57,9 @@ public final class Emulator {
 
 	/** Presses and releases a key; for a game action pass gameKey(Canvas.FIRE) etc. */
 	public static void key(int keyCode) {
-		display().keyPressed(keyCode);
-		display().keyReleased(keyCode);
+		DisplayAccess display = display(); // a press may end the MIDlet before its release
+		display.keyPressed(keyCode);
+		display.keyReleased(keyCode);
 	}
 
 	public static int gameKey(int action) {
@@ -66,8 +67,9 @@ public final class Emulator {
 	}
 
 	public static void tap(int x, int y) {
-		display().pointerPressed(x, y);
-		display().pointerReleased(x, y);
+		DisplayAccess display = display();
+		display.pointerPressed(x, y);
+		display.pointerReleased(x, y);
 	}
 
 	/** The commands added to d, in their order. */
