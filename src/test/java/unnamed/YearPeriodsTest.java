@@ -10,6 +10,7 @@ import java.util.GregorianCalendar;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.Vector;
+import java.util.concurrent.Callable;
 
 import javax.microedition.lcdui.Displayable;
 
@@ -82,16 +83,7 @@ public class YearPeriodsTest {
 	@Test
 	public void lastYearPhotosPastTwelveLeaveNoFileOpen() throws Exception {
 		LastYear ly = toTheYearScreen().ly;
-		Button row = ly.moreLastYear;
-		press(ui, ui.LastYearbut);
-		waitUntil("the photo row's More", 20000, () -> ly.moreLastYear != row && drawn(ly.moreLastYear));
-		Button grid = ly.more;
-		press(ly.moreLastYear);
-		waitUntil("the grid's More", 20000, () -> ly.more != grid && drawn(ly.more));
-		press(ly.more);
-		waitUntil("the photos past twelve", 20000, () -> drawn(((Button[]) get(ly, "morebutton"))[13]));
-		assertEquals(0, openFiles());
-		toTheYearScreen();
+		photosPastTwelveLeaveNoFileOpen(ly, ui.LastYearbut, () -> ly.moreLastYear, () -> ly.more);
 	}
 
 	/**
@@ -118,16 +110,7 @@ public class YearPeriodsTest {
 	@Test
 	public void thisYearPhotosPastTwelveLeaveNoFileOpen() throws Exception {
 		ThisYear ty = toTheYearScreen().ty;
-		Button row = ty.moreThisYear;
-		press(ui, ui.ThisYearbut);
-		waitUntil("the photo row's More", 20000, () -> ty.moreThisYear != row && drawn(ty.moreThisYear));
-		Button grid = ty.more;
-		press(ty.moreThisYear);
-		waitUntil("the grid's More", 20000, () -> ty.more != grid && drawn(ty.more));
-		press(ty.more);
-		waitUntil("the photos past twelve", 20000, () -> drawn(((Button[]) get(ty, "morebutton"))[13]));
-		assertEquals(0, openFiles());
-		toTheYearScreen();
+		photosPastTwelveLeaveNoFileOpen(ty, ui.ThisYearbut, () -> ty.moreThisYear, () -> ty.more);
 	}
 
 	/**
@@ -147,6 +130,21 @@ public class YearPeriodsTest {
 		waitUntil("the video grid", 20000, () -> onScreen(ty.ContThisYearvideo) && drawn(ty.videoButtons[0]));
 		playPauseResumeAndBack(ty, "player3", ty.videoButtons[0]);
 		listenedOnce(ty.imagety, ty.videoty, ty.Ex, ty.home);
+		toTheYearScreen();
+	}
+
+	/** Presses periodButton, the photo row's More and the grid's More (their current buttons), then finds no file left open. */
+	static void photosPastTwelveLeaveNoFileOpen(Object period, Button periodButton, Callable<Button> rowMore,
+			Callable<Button> gridMore) throws Exception {
+		Button row = rowMore.call();
+		press(ui, periodButton);
+		waitUntil("the photo row's More", 20000, () -> rowMore.call() != row && drawn(rowMore.call()));
+		Button grid = gridMore.call();
+		press(rowMore.call());
+		waitUntil("the grid's More", 20000, () -> gridMore.call() != grid && drawn(gridMore.call()));
+		press(gridMore.call());
+		waitUntil("the photos past twelve", 20000, () -> drawn(((Button[]) get(period, "morebutton"))[13]));
+		assertEquals(0, openFiles());
 		toTheYearScreen();
 	}
 
