@@ -373,7 +373,7 @@ class Promotion extends Canvas {
             case 1: {
                 System.out.println("state");
 
-                if (gameAction == 8 || n == KeyEvent.getLeftSoftkeyCode(this)) {
+                if (gameAction == Canvas.FIRE || n == KeyEvent.getLeftSoftkeyCode(this)) {
                     if (this.descriptions != null) {
                         if (this.ready) {
                             this.textY = this.initialTextY;
@@ -386,7 +386,7 @@ class Promotion extends Canvas {
                 } else if (n == KeyEvent.getRightSoftkeyCode(this)) {
                     Display.getDisplay(this.midlet).setCurrent(this.parentCanvas);
                 } else {
-                    if (gameAction == 6) {
+                    if (gameAction == Canvas.DOWN) {
                         if (this.selectedIndex < this.itemCount - 1) {
                             this.selectedIndex++;
                         }
@@ -398,7 +398,7 @@ class Promotion extends Canvas {
                         }
                         break;
                     }
-                    if (gameAction == 1) {
+                    if (gameAction == Canvas.UP) {
                         if (this.selectedIndex > 0) {
                             this.selectedIndex--;
                         }
@@ -410,7 +410,7 @@ class Promotion extends Canvas {
                         }
                         break;
                     } else {
-                        if (gameAction == 5) {
+                        if (gameAction == Canvas.RIGHT) {
                             if (this.selectedIndex < this.itemCount - 1) {
                                 this.selectedIndex++;
                             }
@@ -420,7 +420,7 @@ class Promotion extends Canvas {
                             for (int k = 0; k < this.itemCount; ++k) {
                                 this.itemY[k] -= this.rowCount * 5;
                             }
-                        } else if (gameAction == 2) {
+                        } else if (gameAction == Canvas.LEFT) {
                             if (this.selectedIndex > 0) {
                                 this.selectedIndex--;
                             }
@@ -442,20 +442,20 @@ class Promotion extends Canvas {
                 if (n == KeyEvent.getRightSoftkeyCode(this)) {
                     this.state = 1;
                     break;
-                } else if (n == KeyEvent.getLeftSoftkeyCode(this) || gameAction == 8) {
+                } else if (n == KeyEvent.getLeftSoftkeyCode(this) || gameAction == Canvas.FIRE) {
                     try {
                         this.midlet.platformRequest(this.appUrls[this.selectedIndex]);
                     } catch (ConnectionNotFoundException ex5) {
                         ex5.printStackTrace();
                     }
                     break;
-                } else if (gameAction == 6) {
+                } else if (gameAction == Canvas.DOWN) {
                 	 if (this.canScroll) {
                          this.textY -= 5;
                          break;
                      }
 
-                } else if (gameAction == 1) {
+                } else if (gameAction == Canvas.UP) {
                      if (this.textY < this.initialTextY) {
                          this.textY += 5;
                          break;
@@ -482,13 +482,13 @@ class Promotion extends Canvas {
         final int gameAction = this.parentCanvas.getGameAction(n);
         switch (this.state) {
             case 2: {
-                if (gameAction == 6) {
+                if (gameAction == Canvas.DOWN) {
                     if (this.canScroll) {
                         this.textY -= 5;
                         break;
                     }
                     break;
-                } else if (gameAction == 1) {
+                } else if (gameAction == Canvas.UP) {
                     if (this.textY < this.initialTextY) {
                         this.textY += 5;
                         break;

@@ -52,12 +52,12 @@ public class PromotionCanvas extends Canvas implements Runnable{
 	}
 	protected void keyPressed(int keyCode) {
 
-		int n = getGameAction(keyCode);
+		int gameAction = getGameAction(keyCode);
 
 		// Check the current state and handle the keys correspondingly.
 		switch (state) {
 		case 1:
-			if (n == 8) {
+			if (gameAction == Canvas.FIRE) {
 				callpromotion(this,midlet, "Puzzle","English","3","101");
 			}
 		}
