@@ -71,7 +71,7 @@ class Promotion extends Canvas {
     public String serverstring;
 
 
-    public Promotion(String s, Canvas canvas, MIDlet m, String s2) {
+    public Promotion(String address, Canvas canvas, MIDlet m, String version) {
         this.connectionType = 1;
         this.rowCount = 1;
         this.state = 0;
@@ -99,15 +99,15 @@ class Promotion extends Canvas {
         this.setFullScreenMode(true);
         this.parentCanvas = canvas;
         KeyEvent.init(this.parentCanvas);
-        String s3;
-        if ((s3 = KeyEvent.PLATFORM_NAME).compareTo("nokia") == 0) {
-            s3 = "ovi";
+        String appStore;
+        if ((appStore = KeyEvent.PLATFORM_NAME).compareTo("nokia") == 0) {
+            appStore = "ovi";
         } else {
-            s3 = "getjar";
+            appStore = "getjar";
         }
-        this.promotionVersion = s2;
+        this.promotionVersion = version;
         this.midlet = m;
-        this.url = s + s3;
+        this.url = address + appStore;
         this.connectionType = 1;
         this.font = new WrapFont();
         this.imageStore = new ImageStore();
@@ -120,8 +120,8 @@ class Promotion extends Canvas {
             this.placeholderImage = Image.createImage("/loading.png");
             this.focusImage = Image.createImage("/focus.png");
         }
-        catch (IOException ex3) {
-            ex3.printStackTrace();
+        catch (IOException ex) {
+            ex.printStackTrace();
         }
         this.textY = 12 * this.height / 100;
         this.actionButtonX = 3 * this.width / 100;
@@ -141,15 +141,15 @@ class Promotion extends Canvas {
         }
         try {
             // a stored value other than the current version means the list is taken from the cache
-            if (this.recordStore.getNumRecords() != 0 && this.getRecord().compareTo(s2) != 0) {
+            if (this.recordStore.getNumRecords() != 0 && this.getRecord().compareTo(version) != 0) {
                 this.saveRecord(Integer.toString(Integer.parseInt(this.getRecord()) + 1));
                 this.loadCachedItems();
                 return;
             }
             this.connection.createConnection(this.url, this.connectionType);
         }
-        catch (RecordStoreNotOpenException ex4) {
-            ex4.printStackTrace();
+        catch (RecordStoreNotOpenException ex) {
+            ex.printStackTrace();
         }
     }
 
@@ -252,12 +252,12 @@ class Promotion extends Canvas {
         } else {
             this.columnCount = 1;
             this.rowCount = this.itemCount;
-            for (int n2 = 0; n2 < this.itemCount; ++n2) {
-                this.itemX[n2] = n - this.placeholderImage.getWidth() >> 1;
-                this.itemY[n2] = this.rowIndex * (this.placeholderImage.getHeight() + 20) + (this.placeholderImage.getHeight() >> 1);
+            for (int j = 0; j < this.itemCount; ++j) {
+                this.itemX[j] = n - this.placeholderImage.getWidth() >> 1;
+                this.itemY[j] = this.rowIndex * (this.placeholderImage.getHeight() + 20) + (this.placeholderImage.getHeight() >> 1);
                 this.rowIndex++;
-                this.centerX[n2] = this.itemX[n2] + this.placeholderImage.getWidth() / 2;
-                this.centerY[n2] = this.itemY[n2] + this.placeholderImage.getHeight() / 2;
+                this.centerX[j] = this.itemX[j] + this.placeholderImage.getWidth() / 2;
+                this.centerY[j] = this.itemY[j] + this.placeholderImage.getHeight() / 2;
             }
         }
         try {
@@ -330,8 +330,8 @@ class Promotion extends Canvas {
                 if (x > this.actionButtonX && x < this.actionButtonX + this.width >> 1 && y > this.actionButtonY - 5) {
                     try {
                         this.midlet.platformRequest(this.appUrls[this.selectedIndex]);
-                    } catch (ConnectionNotFoundException ex2) {
-                        ex2.printStackTrace();
+                    } catch (ConnectionNotFoundException ex) {
+                        ex.printStackTrace();
                     }
                     return;
                 }
@@ -353,15 +353,15 @@ class Promotion extends Canvas {
         }
     }
 
-    protected void pointerDragged(int n, int n2) {
-        super.pointerDragged(n, n2);
+    protected void pointerDragged(int x, int y) {
+        super.pointerDragged(x, y);
 
     }
 
-    protected void keyPressed(int n) {
-        super.keyPressed(n);
+    protected void keyPressed(int keyCode) {
+        super.keyPressed(keyCode);
 
-        final int gameAction = this.parentCanvas.getGameAction(n);
+        final int gameAction = this.parentCanvas.getGameAction(keyCode);
 
         switch (this.state) {
             case 0: {
@@ -373,7 +373,7 @@ class Promotion extends Canvas {
             case 1: {
                 System.out.println("state");
 
-                if (gameAction == Canvas.FIRE || n == KeyEvent.getLeftSoftkeyCode(this)) {
+                if (gameAction == Canvas.FIRE || keyCode == KeyEvent.getLeftSoftkeyCode(this)) {
                     if (this.descriptions != null) {
                         if (this.ready) {
                             this.textY = this.initialTextY;
@@ -383,7 +383,7 @@ class Promotion extends Canvas {
 
                         break;
                     }
-                } else if (n == KeyEvent.getRightSoftkeyCode(this)) {
+                } else if (keyCode == KeyEvent.getRightSoftkeyCode(this)) {
                     Display.getDisplay(this.midlet).setCurrent(this.parentCanvas);
                 } else {
                     if (gameAction == Canvas.DOWN) {
@@ -439,14 +439,14 @@ class Promotion extends Canvas {
             }
 
             case 2: {
-                if (n == KeyEvent.getRightSoftkeyCode(this)) {
+                if (keyCode == KeyEvent.getRightSoftkeyCode(this)) {
                     this.state = 1;
                     break;
-                } else if (n == KeyEvent.getLeftSoftkeyCode(this) || gameAction == Canvas.FIRE) {
+                } else if (keyCode == KeyEvent.getLeftSoftkeyCode(this) || gameAction == Canvas.FIRE) {
                     try {
                         this.midlet.platformRequest(this.appUrls[this.selectedIndex]);
-                    } catch (ConnectionNotFoundException ex5) {
-                        ex5.printStackTrace();
+                    } catch (ConnectionNotFoundException ex) {
+                        ex.printStackTrace();
                     }
                     break;
                 } else if (gameAction == Canvas.DOWN) {
@@ -467,7 +467,7 @@ class Promotion extends Canvas {
             }
 
             case 3: {
-                if (n == KeyEvent.getRightSoftkeyCode(this)) {
+                if (keyCode == KeyEvent.getRightSoftkeyCode(this)) {
                     this.saveRecord("0");
                     Display.getDisplay(this.midlet).setCurrent(this.parentCanvas);
                     break;
@@ -477,9 +477,9 @@ class Promotion extends Canvas {
         }
     }
 
-    protected void keyRepeated(final int n) {
-        super.keyPressed(n);
-        final int gameAction = this.parentCanvas.getGameAction(n);
+    protected void keyRepeated(final int keyCode) {
+        super.keyPressed(keyCode);
+        final int gameAction = this.parentCanvas.getGameAction(keyCode);
         switch (this.state) {
             case 2: {
                 if (gameAction == Canvas.DOWN) {
