@@ -521,12 +521,11 @@ class Promotion extends Canvas {
                     this.font.write(graphics, this.errorMessage, (this.width - this.font.stringWidth(this.errorMessage)) / 2, (this.height - Font.getDefaultFont().getHeight()) / 2, this.width, Font.getDefaultFont(), 4);
                 } else {
                     this.font.write(graphics, "Please Wait...", (this.width - this.font.stringWidth("Please Wait...")) / 2, (this.height - Font.getDefaultFont().getHeight()) / 2, this.width, Font.getDefaultFont(), 4);
-                    final Graphics graphics2 = graphics;
                     if (this.dotX % 3 == 0) {
-                        graphics2.drawImage(this.circleImage, this.previousDotX - 20, 55 * this.height / 100, 0);
+                        graphics.drawImage(this.circleImage, this.previousDotX - 20, 55 * this.height / 100, 0);
                     }
-                    graphics2.drawImage(this.circleImage, this.previousDotX - 10, 55 * this.height / 100, 0);
-                    graphics2.drawImage(this.circleImage, this.dotX, 55 * this.height / 100, 0);
+                    graphics.drawImage(this.circleImage, this.previousDotX - 10, 55 * this.height / 100, 0);
+                    graphics.drawImage(this.circleImage, this.dotX, 55 * this.height / 100, 0);
                     if (this.dotX < this.width) {
                         this.previousDotX = this.dotX;
                         this.dotX += 2;
@@ -544,27 +543,25 @@ class Promotion extends Canvas {
                 if (this.ready) {
                     graphics.drawImage(this.focusImage, this.itemX[this.selectedIndex] - 2, this.itemY[this.selectedIndex] - 2, 0);
 
-                    final Graphics graphics3 = graphics;
-                    graphics3.setColor(16777215);
+                    graphics.setColor(16777215);
                     for (int i = 0; i < this.itemCount; ++i) {
                         if (this.itemImages[i] != null) {
-                            graphics3.drawImage(this.itemImages[i], this.itemX[i], this.itemY[i], 0);
+                            graphics.drawImage(this.itemImages[i], this.itemX[i], this.itemY[i], 0);
                         } else {
-                            graphics3.drawImage(this.placeholderImage, this.itemX[i], this.itemY[i], 0);
-                            graphics3.drawImage(this.ringImage, this.centerX[i] - this.ringOffset, this.centerY[i] - this.ringOffset, 0);
+                            graphics.drawImage(this.placeholderImage, this.itemX[i], this.itemY[i], 0);
+                            graphics.drawImage(this.ringImage, this.centerX[i] - this.ringOffset, this.centerY[i] - this.ringOffset, 0);
                             this.moveBall(i, false);
-                            graphics3.drawImage(this.circleImage, this.ballX, this.ballY, 0);
+                            graphics.drawImage(this.circleImage, this.ballX, this.ballY, 0);
                         }
                     }
                     this.drawBottomBar(graphics);
                     if (this.largeScreen) {
-                        final Graphics graphics4 = graphics;
-                        graphics4.setColor(219, 237, 249);
-                        graphics4.fillRoundRect(5 * this.width / 100, this.textY - 2 * this.height / 100, 90 * this.width / 100, 40 * this.height / 100, 20, 30);
-                        graphics4.setColor(2, 52, 87);
-                        this.font.write(graphics4, this.titles[this.selectedIndex], this.width - this.font.stringWidth(this.titles[this.selectedIndex]) >> 1, this.textY, this.width, Font.getDefaultFont(), 4);
-                        graphics4.drawLine(10 * this.width / 100, this.textY + 2 * this.height / 100 + Font.getDefaultFont().getHeight(), 90 * this.width / 100, this.textY + 2 * this.height / 100 + Font.getDefaultFont().getHeight());
-                        this.font.write(graphics4, this.descriptions[this.selectedIndex], 10 * this.width / 100, this.textY + 10 * this.height / 100, this.width - 20 * this.width / 100, Font.getFont(64, 0, 8), 4);
+                        graphics.setColor(219, 237, 249);
+                        graphics.fillRoundRect(5 * this.width / 100, this.textY - 2 * this.height / 100, 90 * this.width / 100, 40 * this.height / 100, 20, 30);
+                        graphics.setColor(2, 52, 87);
+                        this.font.write(graphics, this.titles[this.selectedIndex], this.width - this.font.stringWidth(this.titles[this.selectedIndex]) >> 1, this.textY, this.width, Font.getDefaultFont(), 4);
+                        graphics.drawLine(10 * this.width / 100, this.textY + 2 * this.height / 100 + Font.getDefaultFont().getHeight(), 90 * this.width / 100, this.textY + 2 * this.height / 100 + Font.getDefaultFont().getHeight());
+                        this.font.write(graphics, this.descriptions[this.selectedIndex], 10 * this.width / 100, this.textY + 10 * this.height / 100, this.width - 20 * this.width / 100, Font.getFont(64, 0, 8), 4);
                         this.drawLeftSoftKey(graphics, "Download");
                     } else {
                         this.drawLeftSoftKey(graphics, "Next");
@@ -575,17 +572,15 @@ class Promotion extends Canvas {
                 break;
             }
             case 2: {
-                final Graphics graphics5 = graphics;
-                graphics5.setColor(2, 52, 87);
-                graphics5.fillRect(0, 0, this.width, this.height);
-                graphics5.setColor(16777215);
-                this.font.write(graphics5, this.titles[this.selectedIndex], this.width - this.font.stringWidth(this.titles[this.selectedIndex]) >> 1, this.textY + this.detailOffset, this.width, Font.getDefaultFont(), 4);
+                graphics.setColor(2, 52, 87);
+                graphics.fillRect(0, 0, this.width, this.height);
+                graphics.setColor(16777215);
+                this.font.write(graphics, this.titles[this.selectedIndex], this.width - this.font.stringWidth(this.titles[this.selectedIndex]) >> 1, this.textY + this.detailOffset, this.width, Font.getDefaultFont(), 4);
 
-                graphics5.drawLine(10 * this.width / 100, this.detailOffset + this.textY + 2 * this.height / 100 + Font.getDefaultFont().getHeight(), 90 * this.width / 100, this.detailOffset + this.textY + 2 * this.height / 100 + Font.getDefaultFont().getHeight());
+                graphics.drawLine(10 * this.width / 100, this.detailOffset + this.textY + 2 * this.height / 100 + Font.getDefaultFont().getHeight(), 90 * this.width / 100, this.detailOffset + this.textY + 2 * this.height / 100 + Font.getDefaultFont().getHeight());
 
-                int i;
                 // the description can be scrolled when it runs past 90% of the screen height
-                if ((i = this.font.write(graphics5, this.descriptions[this.selectedIndex], 10 * this.width / 100, this.detailOffset + this.textY + 10 * this.height / 100, this.width - 20 * this.width / 100, Font.getDefaultFont(), 4)) > 90 * this.height / 100) {
+                if (this.font.write(graphics, this.descriptions[this.selectedIndex], 10 * this.width / 100, this.detailOffset + this.textY + 10 * this.height / 100, this.width - 20 * this.width / 100, Font.getDefaultFont(), 4) > 90 * this.height / 100) {
                     this.canScroll = true;
                 } else {
                     this.canScroll = false;
@@ -664,12 +659,10 @@ class Promotion extends Canvas {
     }
 
     private void drawBottomBar(final Graphics graphics) {
-        final Graphics graphics2 = graphics;
-        final int n = 0;
-        graphics2.setColor(204, 212, 215);
-        graphics2.fillRect(n, this.actionButtonY - 5, this.width, this.height);
-        graphics2.setColor(2, 52, 87);
-        graphics2.drawLine(this.width >> 1, this.actionButtonY - 5, this.width >> 1, this.height);
+        graphics.setColor(204, 212, 215);
+        graphics.fillRect(0, this.actionButtonY - 5, this.width, this.height);
+        graphics.setColor(2, 52, 87);
+        graphics.drawLine(this.width >> 1, this.actionButtonY - 5, this.width >> 1, this.height);
     }
 
     private void requestNextImage() {
