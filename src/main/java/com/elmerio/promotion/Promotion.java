@@ -508,7 +508,7 @@ class Promotion extends Canvas {
                 graphics.setColor(2, 52, 87);
                 graphics.fillRect(0, 0, this.width, this.height);
                 graphics.setColor(16777215);
-                this.font.write(graphics, "Coming soon...", (this.width - this.font.stringWidth("Coming soon...")) / 2, (this.height - Font.getDefaultFont().getHeight()) / 2, this.width, Font.getDefaultFont(), 4);
+                this.font.write(graphics, "Coming soon...", (this.width - this.font.stringWidth("Coming soon...")) / 2, (this.height - Font.getDefaultFont().getHeight()) / 2, this.width, Font.getDefaultFont(), Graphics.LEFT);
                 this.drawBottomBar(graphics);
                 this.drawRightSoftKey(graphics, "Back");
                 break;
@@ -518,9 +518,9 @@ class Promotion extends Canvas {
                 graphics.fillRect(0, 0, this.width, this.height);
                 graphics.setColor(16777215);
                 if (this.showError) {
-                    this.font.write(graphics, this.errorMessage, (this.width - this.font.stringWidth(this.errorMessage)) / 2, (this.height - Font.getDefaultFont().getHeight()) / 2, this.width, Font.getDefaultFont(), 4);
+                    this.font.write(graphics, this.errorMessage, (this.width - this.font.stringWidth(this.errorMessage)) / 2, (this.height - Font.getDefaultFont().getHeight()) / 2, this.width, Font.getDefaultFont(), Graphics.LEFT);
                 } else {
-                    this.font.write(graphics, "Please Wait...", (this.width - this.font.stringWidth("Please Wait...")) / 2, (this.height - Font.getDefaultFont().getHeight()) / 2, this.width, Font.getDefaultFont(), 4);
+                    this.font.write(graphics, "Please Wait...", (this.width - this.font.stringWidth("Please Wait...")) / 2, (this.height - Font.getDefaultFont().getHeight()) / 2, this.width, Font.getDefaultFont(), Graphics.LEFT);
                     if (this.dotX % 3 == 0) {
                         graphics.drawImage(this.circleImage, this.previousDotX - 20, 55 * this.height / 100, 0);
                     }
@@ -559,9 +559,9 @@ class Promotion extends Canvas {
                         graphics.setColor(219, 237, 249);
                         graphics.fillRoundRect(5 * this.width / 100, this.textY - 2 * this.height / 100, 90 * this.width / 100, 40 * this.height / 100, 20, 30);
                         graphics.setColor(2, 52, 87);
-                        this.font.write(graphics, this.titles[this.selectedIndex], this.width - this.font.stringWidth(this.titles[this.selectedIndex]) >> 1, this.textY, this.width, Font.getDefaultFont(), 4);
+                        this.font.write(graphics, this.titles[this.selectedIndex], this.width - this.font.stringWidth(this.titles[this.selectedIndex]) >> 1, this.textY, this.width, Font.getDefaultFont(), Graphics.LEFT);
                         graphics.drawLine(10 * this.width / 100, this.textY + 2 * this.height / 100 + Font.getDefaultFont().getHeight(), 90 * this.width / 100, this.textY + 2 * this.height / 100 + Font.getDefaultFont().getHeight());
-                        this.font.write(graphics, this.descriptions[this.selectedIndex], 10 * this.width / 100, this.textY + 10 * this.height / 100, this.width - 20 * this.width / 100, Font.getFont(64, 0, 8), 4);
+                        this.font.write(graphics, this.descriptions[this.selectedIndex], 10 * this.width / 100, this.textY + 10 * this.height / 100, this.width - 20 * this.width / 100, Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_SMALL), Graphics.LEFT);
                         this.drawLeftSoftKey(graphics, "Download");
                     } else {
                         this.drawLeftSoftKey(graphics, "Next");
@@ -575,12 +575,12 @@ class Promotion extends Canvas {
                 graphics.setColor(2, 52, 87);
                 graphics.fillRect(0, 0, this.width, this.height);
                 graphics.setColor(16777215);
-                this.font.write(graphics, this.titles[this.selectedIndex], this.width - this.font.stringWidth(this.titles[this.selectedIndex]) >> 1, this.textY + this.detailOffset, this.width, Font.getDefaultFont(), 4);
+                this.font.write(graphics, this.titles[this.selectedIndex], this.width - this.font.stringWidth(this.titles[this.selectedIndex]) >> 1, this.textY + this.detailOffset, this.width, Font.getDefaultFont(), Graphics.LEFT);
 
                 graphics.drawLine(10 * this.width / 100, this.detailOffset + this.textY + 2 * this.height / 100 + Font.getDefaultFont().getHeight(), 90 * this.width / 100, this.detailOffset + this.textY + 2 * this.height / 100 + Font.getDefaultFont().getHeight());
 
                 // the description can be scrolled when it runs past 90% of the screen height
-                if (this.font.write(graphics, this.descriptions[this.selectedIndex], 10 * this.width / 100, this.detailOffset + this.textY + 10 * this.height / 100, this.width - 20 * this.width / 100, Font.getDefaultFont(), 4) > 90 * this.height / 100) {
+                if (this.font.write(graphics, this.descriptions[this.selectedIndex], 10 * this.width / 100, this.detailOffset + this.textY + 10 * this.height / 100, this.width - 20 * this.width / 100, Font.getDefaultFont(), Graphics.LEFT) > 90 * this.height / 100) {
                     this.canScroll = true;
                 } else {
                     this.canScroll = false;
@@ -689,12 +689,12 @@ class Promotion extends Canvas {
 
     private void drawLeftSoftKey(final Graphics graphics, final String s) {
         graphics.setColor(2, 52, 87);
-        this.font.write(graphics, s, this.actionButtonX, this.actionButtonY, this.width / 2, Font.getDefaultFont(), 4);
+        this.font.write(graphics, s, this.actionButtonX, this.actionButtonY, this.width / 2, Font.getDefaultFont(), Graphics.LEFT);
     }
 
     private void drawRightSoftKey(final Graphics graphics, final String s) {
         graphics.setColor(2, 52, 87);
-        this.font.write(graphics, s, this.backButtonX, this.backButtonY, this.width / 2, Font.getDefaultFont(), 4);
+        this.font.write(graphics, s, this.backButtonX, this.backButtonY, this.width / 2, Font.getDefaultFont(), Graphics.LEFT);
     }
 
     private void loadCachedItems() {
