@@ -153,9 +153,9 @@ class Promotion extends Canvas {
         }
     }
 
-    private void saveRecord(final String s) {
+    private void saveRecord(final String value) {
         try {
-            final byte[] bytes = s.getBytes();
+            final byte[] bytes = value.getBytes();
             if (this.recordStore.getNumRecords() == 0) {
                 this.recordStore.addRecord(bytes, 0, bytes.length);
             } else {
@@ -597,11 +597,11 @@ class Promotion extends Canvas {
         }
     }
 
-    public void processString(final String s, final int n) {
+    public void processString(final String response, final int callbackId) {
 
-        switch (n) {
+        switch (callbackId) {
             case 1: {
-                this.itemCount = Integer.parseInt(this.parseString(s, "listofitem"));
+                this.itemCount = Integer.parseInt(this.parseString(response, "listofitem"));
                 if (this.itemCount > 0) {
                     this.titles = new String[this.itemCount];
                     this.imageUrls = new String[this.itemCount];
@@ -609,11 +609,11 @@ class Promotion extends Canvas {
                     this.descriptions = new String[this.itemCount];
                     this.imageStore.stringStore(Integer.toString(this.itemCount), "listlength");
                     for (int i = 0; i < this.itemCount; ++i) {
-                        this.titles[i] = this.parseString(s, "title" + i);
-                        this.imageUrls[i] = this.parseString(s, "imageurl" + i);
-                        this.appUrls[i] = this.parseString(s, "appurl" + i);
+                        this.titles[i] = this.parseString(response, "title" + i);
+                        this.imageUrls[i] = this.parseString(response, "imageurl" + i);
+                        this.appUrls[i] = this.parseString(response, "appurl" + i);
 
-                        this.descriptions[i] = this.parseString(s, "description" + i);
+                        this.descriptions[i] = this.parseString(response, "description" + i);
 
                         this.imageStore.stringStore(this.titles[i], "title");
                         this.imageStore.stringStore(this.appUrls[i], "appurl");
@@ -631,8 +631,7 @@ class Promotion extends Canvas {
             }
             case 2: {
                 try {
-                    final Image image = Image.createImage(s.getBytes(), 0, s.length());
-                    this.itemImages[this.loadIndex] = image;
+                    this.itemImages[this.loadIndex] = Image.createImage(response.getBytes(), 0, response.length());
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
@@ -650,12 +649,12 @@ class Promotion extends Canvas {
     }
 
     // returns the text after the key and one separator character, up to the next '#'
-    public String parseString(String trim, final String s) {
-        trim = trim.trim();
-        final String trim2 = s.trim();
+    public String parseString(String text, final String key) {
+        text = text.trim();
+        final String trimmedKey = key.trim();
         final int index;
-        trim = trim.substring(index = trim.indexOf(trim2) + trim2.length() + 1, trim.indexOf("#", index));
-        return trim;
+        text = text.substring(index = text.indexOf(trimmedKey) + trimmedKey.length() + 1, text.indexOf("#", index));
+        return text;
     }
 
     private void drawBottomBar(final Graphics graphics) {
@@ -671,30 +670,30 @@ class Promotion extends Canvas {
     }
 
     // moves the loading ball around its ring; the trig values are scaled by 1000
-    public void moveBall(final int n, final boolean b) {
-        if (this.ballDirection == -1 && !b) {
+    public void moveBall(final int item, final boolean paused) {
+        if (this.ballDirection == -1 && !paused) {
             this.ballAngle -= this.ballSpeed;
             if (this.ballAngle < 5) {
                 this.ballAngle = 355;
             }
-        } else if (!b) {
+        } else if (!paused) {
             this.ballAngle += this.ballSpeed;
             if (this.ballAngle > 350) {
                 this.ballAngle = 5;
             }
         }
-        this.ballX = this.centerX[n] + TwistMathLib.cos(this.ballAngle) * this.ballRadius / 1000;
-        this.ballY = this.centerY[n] - TwistMathLib.sin(this.ballAngle) * this.ballRadius / 1000;
+        this.ballX = this.centerX[item] + TwistMathLib.cos(this.ballAngle) * this.ballRadius / 1000;
+        this.ballY = this.centerY[item] - TwistMathLib.sin(this.ballAngle) * this.ballRadius / 1000;
     }
 
-    private void drawLeftSoftKey(final Graphics graphics, final String s) {
+    private void drawLeftSoftKey(final Graphics graphics, final String label) {
         graphics.setColor(2, 52, 87);
-        this.font.write(graphics, s, this.actionButtonX, this.actionButtonY, this.width / 2, Font.getDefaultFont(), Graphics.LEFT);
+        this.font.write(graphics, label, this.actionButtonX, this.actionButtonY, this.width / 2, Font.getDefaultFont(), Graphics.LEFT);
     }
 
-    private void drawRightSoftKey(final Graphics graphics, final String s) {
+    private void drawRightSoftKey(final Graphics graphics, final String label) {
         graphics.setColor(2, 52, 87);
-        this.font.write(graphics, s, this.backButtonX, this.backButtonY, this.width / 2, Font.getDefaultFont(), Graphics.LEFT);
+        this.font.write(graphics, label, this.backButtonX, this.backButtonY, this.width / 2, Font.getDefaultFont(), Graphics.LEFT);
     }
 
     private void loadCachedItems() {
@@ -716,7 +715,7 @@ class Promotion extends Canvas {
         }
     }
 
-    public void flashError(final boolean showError, final String s) {
+    public void flashError(final boolean showError, final String message) {
         this.showError = showError;
     }
 
