@@ -21,9 +21,9 @@ public class WrapFont {
 							
 	
 	// Precedure that wraps and writes the text 
-	public int write(Graphics g,String inText,int x,int y,int inMaxWidth, Font font1,int anchor) {
+	public int write(Graphics g,String inText,int x,int y,int inMaxWidth, Font inFont,int anchor) {
 		String textToDraw = null;
-		this.font =font1 ;
+		this.font =inFont ;
 		this.text = inText;
 		this.textLength = text.length();
 		this.maxWidth = inMaxWidth;
@@ -39,11 +39,11 @@ public class WrapFont {
 			int scanPos = nextBreak(lineStart);
 			int prevLastSpace =-1;
 			String line  = text.substring(lineStart, scanPos);
-			int floatwidth = this.font.stringWidth(line);
+			int lineWidth = this.font.stringWidth(line);
 
 			//While we fit in the allowed width, keep the total of text size
 			//to know when not to exceede it.
-			while (scanPos < textLength && floatwidth <= maxWidth) {
+			while (scanPos < textLength && lineWidth <= maxWidth) {
 				
 				if (text.charAt(scanPos) == ' ') {
 					prevLastSpace = scanPos;
@@ -58,13 +58,13 @@ public class WrapFont {
 				if (scanPos < textLength) {
 					scanPos = nextBreak(scanPos);
 					line = text.substring(lineStart, scanPos);
-					floatwidth = this.font.stringWidth(line);
+					lineWidth = this.font.stringWidth(line);
 				}
 			}
 			// Picks where the next line starts. If the whole rest fits, the line runs to the end.
 			// If a single word is wider than the margin, the break comes at the scan position, so
 			// the line is allowed to overflow. Otherwise the line breaks at the last space.
-			if (scanPos == textLength && floatwidth <= maxWidth) {
+			if (scanPos == textLength && lineWidth <= maxWidth) {
 				// The rest of the text fits
 				lineStart = scanPos;
 			} else {
@@ -120,18 +120,18 @@ public class WrapFont {
 //	and uses whichever is earlier
 	private int nextBreak(int strartPos) 
 	{
-		int temp1= text.indexOf(' ' , strartPos);
-		int temp2= text.indexOf('\n' , strartPos);
+		int spacePos= text.indexOf(' ' , strartPos);
+		int newlinePos= text.indexOf('\n' , strartPos);
 
 		// Not found means the end of the text
-		if (temp1 == -1)
-			temp1 = textLength;
-		if (temp2 == -1)
-			temp2 = textLength;
+		if (spacePos == -1)
+			spacePos = textLength;
+		if (newlinePos == -1)
+			newlinePos = textLength;
 
-		if (temp1 < temp2)
-			return temp1;
+		if (spacePos < newlinePos)
+			return spacePos;
 		else
-			return temp2;
+			return newlinePos;
 	} 
 } // WrapFont
