@@ -33,8 +33,7 @@ public class ConnectionClass extends Thread {
 		callbackId = callId;
 		// The downloading runs on a new thread wrapping this object, so run() executes there and
 		// the caller returns at once.
-		Thread connectionThread = new Thread(this);
-		connectionThread.start();
+		new Thread(this).start();
 
 	}
 
@@ -43,7 +42,7 @@ public class ConnectionClass extends Thread {
 		
 		InputStream input = null;
 		HttpConnection connection = null;
-		StringBuffer jsonContext = new StringBuffer();
+		StringBuffer content = new StringBuffer();
 		long length = 0;
 
 		try{		
@@ -72,7 +71,7 @@ public class ConnectionClass extends Thread {
 					try{
 						if((c = input.read()) != -1){
 							// Each byte becomes one char; the list's UTF-8 text is decoded below.
-							jsonContext.append((char) c);
+							content.append((char) c);
 						}
 
 					} catch (IOException e) {
@@ -84,7 +83,7 @@ public class ConnectionClass extends Thread {
 				try {
 					while ((c = input.read()) != -1) {
 						input.available();
-						jsonContext.append((char) c);
+						content.append((char) c);
 					}
 				} catch (IOException e) {
 					promotion.flashError(true,e.toString());
@@ -93,7 +92,7 @@ public class ConnectionClass extends Thread {
 			}
 			try {
 				// The list (callback 1) is UTF-8 text; an image's bytes stay one char each.
-				response = callbackId == 1 ? new String(jsonContext.toString().getBytes("ISO-8859-1"), "UTF-8") : jsonContext.toString();
+				response = callbackId == 1 ? new String(content.toString().getBytes("ISO-8859-1"), "UTF-8") : content.toString();
 				promotion.processString(response, callbackId);
 			} catch (Exception e){
 				promotion.flashError(true,e.toString());
