@@ -35,31 +35,31 @@ public class TwistMathLib
 	
 	public static int sin(int a)
 	{
-		int angle, f, sin;
+		int index, f, sin;
 		
 		// The table index is a / 10, and the next entry is read too, so a must keep a / 10 within
 		// 0..36 (a from 0 to 369). For example, a = 95 gives index 9 and f = 5, so 984 + (939 -
 		// 984) * 5 / 10 = 962.
-		angle = a / 10;
+		index = a / 10;
 		f = a % 10;
 		
 		// The table was generated *1000
-		sin = sineTable[ angle ] + ((sineTable[ angle + 1 ] - sineTable[ angle ]) * f / 10);
+		sin = sineTable[ index ] + ((sineTable[ index + 1 ] - sineTable[ index ]) * f / 10);
 		return sin;
 	} // sin
   
 	public static int cos(int a)
 	{
-		int angle, f, cos;
+		int index, f, cos;
 		
 		// Same indexing as sin: the entry at a / 10 is read together with the next one, so a / 10
 		// must stay within 0..36 for this 38-entry table.
-		angle = a / 10;
+		index = a / 10;
 		f = a % 10;
 		
 		// The result is scaled by 1000. Integer division truncates the interpolated step toward
 		// zero.
-		cos = cosineTable[ angle ] + ((cosineTable[ angle + 1 ] - cosineTable[ angle ]) * f / 10);
+		cos = cosineTable[ index ] + ((cosineTable[ index + 1 ] - cosineTable[ index ]) * f / 10);
 		return cos;
 	} // cos
 	
