@@ -58,7 +58,7 @@ public class KeyEvent {
     private static boolean rtlDevice = false;
 	
 	
-	public static boolean isIsRTLDevice() {
+	public static boolean isRTLDevice() {
         return rtlDevice;
     }
 
