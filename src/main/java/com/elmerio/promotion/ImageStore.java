@@ -127,8 +127,8 @@ public class ImageStore {
 		}
 		recordStore.closeRecordStore();
 		return null;
-		} catch (RecordStoreException e1) {
-			e1.printStackTrace();
+		} catch (RecordStoreException e) {
+			e.printStackTrace();
 		}
 		return null;
 	}

@@ -30,7 +30,7 @@ public class MainMidlet extends MIDlet{
 	public void pauseApp() {
 	}
 
-	public void destroyApp(boolean arg0) {
+	public void destroyApp(boolean unconditional) {
 	}
 
 }

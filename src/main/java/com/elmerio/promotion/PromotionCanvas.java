@@ -38,8 +38,8 @@ public class PromotionCanvas extends Canvas implements Runnable{
 	public void run() {
         for (;;) {
             repaint();
-            long dt = System.currentTimeMillis();
-            while ((System.currentTimeMillis() - dt) < WAIT_TIME) {
+            long frameStart = System.currentTimeMillis();
+            while ((System.currentTimeMillis() - frameStart) < WAIT_TIME) {
                 Thread.yield();
             }
         }
