@@ -71,7 +71,7 @@ class Promotion extends Canvas {
     public String serverstring;
 
 
-    public Promotion(String s, Canvas canvas, MIDlet m, String s2) {
+    public Promotion(String address, Canvas canvas, MIDlet m, String version) {
         this.connectionType = 1;
         this.rowCount = 1;
         this.state = 0;
@@ -99,15 +99,15 @@ class Promotion extends Canvas {
         this.setFullScreenMode(true);
         this.parentCanvas = canvas;
         KeyEvent.init(this.parentCanvas);
-        String s3;
-        if ((s3 = KeyEvent.PLATFORM_NAME).compareTo("nokia") == 0) {
-            s3 = "ovi";
+        String appStore;
+        if ((appStore = KeyEvent.PLATFORM_NAME).compareTo("nokia") == 0) {
+            appStore = "ovi";
         } else {
-            s3 = "getjar";
+            appStore = "getjar";
         }
-        this.promotionVersion = s2;
+        this.promotionVersion = version;
         this.midlet = m;
-        this.url = s + s3;
+        this.url = address + appStore;
         this.connectionType = 1;
         this.font = new WrapFont();
         this.imageStore = new ImageStore();
@@ -120,8 +120,8 @@ class Promotion extends Canvas {
             this.placeholderImage = Image.createImage("/loading.png");
             this.focusImage = Image.createImage("/focus.png");
         }
-        catch (IOException ex3) {
-            ex3.printStackTrace();
+        catch (IOException ex) {
+            ex.printStackTrace();
         }
         this.textY = 12 * this.height / 100;
         this.actionButtonX = 3 * this.width / 100;
@@ -141,21 +141,21 @@ class Promotion extends Canvas {
         }
         try {
             // a stored value other than the current version means the list is taken from the cache
-            if (this.recordStore.getNumRecords() != 0 && this.getRecord().compareTo(s2) != 0) {
+            if (this.recordStore.getNumRecords() != 0 && this.getRecord().compareTo(version) != 0) {
                 this.saveRecord(Integer.toString(Integer.parseInt(this.getRecord()) + 1));
                 this.loadCachedItems();
                 return;
             }
             this.connection.createConnection(this.url, this.connectionType);
         }
-        catch (RecordStoreNotOpenException ex4) {
-            ex4.printStackTrace();
+        catch (RecordStoreNotOpenException ex) {
+            ex.printStackTrace();
         }
     }
 
-    private void saveRecord(final String s) {
+    private void saveRecord(final String value) {
         try {
-            final byte[] bytes = s.getBytes();
+            final byte[] bytes = value.getBytes();
             if (this.recordStore.getNumRecords() == 0) {
                 this.recordStore.addRecord(bytes, 0, bytes.length);
             } else {
@@ -252,12 +252,12 @@ class Promotion extends Canvas {
         } else {
             this.columnCount = 1;
             this.rowCount = this.itemCount;
-            for (int n2 = 0; n2 < this.itemCount; ++n2) {
-                this.itemX[n2] = n - this.placeholderImage.getWidth() >> 1;
-                this.itemY[n2] = this.rowIndex * (this.placeholderImage.getHeight() + 20) + (this.placeholderImage.getHeight() >> 1);
+            for (int j = 0; j < this.itemCount; ++j) {
+                this.itemX[j] = n - this.placeholderImage.getWidth() >> 1;
+                this.itemY[j] = this.rowIndex * (this.placeholderImage.getHeight() + 20) + (this.placeholderImage.getHeight() >> 1);
                 this.rowIndex++;
-                this.centerX[n2] = this.itemX[n2] + this.placeholderImage.getWidth() / 2;
-                this.centerY[n2] = this.itemY[n2] + this.placeholderImage.getHeight() / 2;
+                this.centerX[j] = this.itemX[j] + this.placeholderImage.getWidth() / 2;
+                this.centerY[j] = this.itemY[j] + this.placeholderImage.getHeight() / 2;
             }
         }
         try {
@@ -330,8 +330,8 @@ class Promotion extends Canvas {
                 if (x > this.actionButtonX && x < this.actionButtonX + this.width >> 1 && y > this.actionButtonY - 5) {
                     try {
                         this.midlet.platformRequest(this.appUrls[this.selectedIndex]);
-                    } catch (ConnectionNotFoundException ex2) {
-                        ex2.printStackTrace();
+                    } catch (ConnectionNotFoundException ex) {
+                        ex.printStackTrace();
                     }
                     return;
                 }
@@ -353,15 +353,15 @@ class Promotion extends Canvas {
         }
     }
 
-    protected void pointerDragged(int n, int n2) {
-        super.pointerDragged(n, n2);
+    protected void pointerDragged(int x, int y) {
+        super.pointerDragged(x, y);
 
     }
 
-    protected void keyPressed(int n) {
-        super.keyPressed(n);
+    protected void keyPressed(int keyCode) {
+        super.keyPressed(keyCode);
 
-        final int gameAction = this.parentCanvas.getGameAction(n);
+        final int gameAction = this.parentCanvas.getGameAction(keyCode);
 
         switch (this.state) {
             case 0: {
@@ -373,7 +373,7 @@ class Promotion extends Canvas {
             case 1: {
                 System.out.println("state");
 
-                if (gameAction == 8 || n == KeyEvent.getLeftSoftkeyCode(this)) {
+                if (gameAction == Canvas.FIRE || keyCode == KeyEvent.getLeftSoftkeyCode(this)) {
                     if (this.descriptions != null) {
                         if (this.ready) {
                             this.textY = this.initialTextY;
@@ -383,10 +383,10 @@ class Promotion extends Canvas {
 
                         break;
                     }
-                } else if (n == KeyEvent.getRightSoftkeyCode(this)) {
+                } else if (keyCode == KeyEvent.getRightSoftkeyCode(this)) {
                     Display.getDisplay(this.midlet).setCurrent(this.parentCanvas);
                 } else {
-                    if (gameAction == 6) {
+                    if (gameAction == Canvas.DOWN) {
                         if (this.selectedIndex < this.itemCount - 1) {
                             this.selectedIndex++;
                         }
@@ -398,7 +398,7 @@ class Promotion extends Canvas {
                         }
                         break;
                     }
-                    if (gameAction == 1) {
+                    if (gameAction == Canvas.UP) {
                         if (this.selectedIndex > 0) {
                             this.selectedIndex--;
                         }
@@ -410,7 +410,7 @@ class Promotion extends Canvas {
                         }
                         break;
                     } else {
-                        if (gameAction == 5) {
+                        if (gameAction == Canvas.RIGHT) {
                             if (this.selectedIndex < this.itemCount - 1) {
                                 this.selectedIndex++;
                             }
@@ -420,7 +420,7 @@ class Promotion extends Canvas {
                             for (int k = 0; k < this.itemCount; ++k) {
                                 this.itemY[k] -= this.rowCount * 5;
                             }
-                        } else if (gameAction == 2) {
+                        } else if (gameAction == Canvas.LEFT) {
                             if (this.selectedIndex > 0) {
                                 this.selectedIndex--;
                             }
@@ -439,23 +439,23 @@ class Promotion extends Canvas {
             }
 
             case 2: {
-                if (n == KeyEvent.getRightSoftkeyCode(this)) {
+                if (keyCode == KeyEvent.getRightSoftkeyCode(this)) {
                     this.state = 1;
                     break;
-                } else if (n == KeyEvent.getLeftSoftkeyCode(this) || gameAction == 8) {
+                } else if (keyCode == KeyEvent.getLeftSoftkeyCode(this) || gameAction == Canvas.FIRE) {
                     try {
                         this.midlet.platformRequest(this.appUrls[this.selectedIndex]);
-                    } catch (ConnectionNotFoundException ex5) {
-                        ex5.printStackTrace();
+                    } catch (ConnectionNotFoundException ex) {
+                        ex.printStackTrace();
                     }
                     break;
-                } else if (gameAction == 6) {
+                } else if (gameAction == Canvas.DOWN) {
                 	 if (this.canScroll) {
                          this.textY -= 5;
                          break;
                      }
 
-                } else if (gameAction == 1) {
+                } else if (gameAction == Canvas.UP) {
                      if (this.textY < this.initialTextY) {
                          this.textY += 5;
                          break;
@@ -467,7 +467,7 @@ class Promotion extends Canvas {
             }
 
             case 3: {
-                if (n == KeyEvent.getRightSoftkeyCode(this)) {
+                if (keyCode == KeyEvent.getRightSoftkeyCode(this)) {
                     this.saveRecord("0");
                     Display.getDisplay(this.midlet).setCurrent(this.parentCanvas);
                     break;
@@ -477,18 +477,18 @@ class Promotion extends Canvas {
         }
     }
 
-    protected void keyRepeated(final int n) {
-        super.keyPressed(n);
-        final int gameAction = this.parentCanvas.getGameAction(n);
+    protected void keyRepeated(final int keyCode) {
+        super.keyPressed(keyCode);
+        final int gameAction = this.parentCanvas.getGameAction(keyCode);
         switch (this.state) {
             case 2: {
-                if (gameAction == 6) {
+                if (gameAction == Canvas.DOWN) {
                     if (this.canScroll) {
                         this.textY -= 5;
                         break;
                     }
                     break;
-                } else if (gameAction == 1) {
+                } else if (gameAction == Canvas.UP) {
                     if (this.textY < this.initialTextY) {
                         this.textY += 5;
                         break;
@@ -508,7 +508,7 @@ class Promotion extends Canvas {
                 graphics.setColor(2, 52, 87);
                 graphics.fillRect(0, 0, this.width, this.height);
                 graphics.setColor(16777215);
-                this.font.write(graphics, "Coming soon...", (this.width - this.font.stringWidth("Coming soon...")) / 2, (this.height - Font.getDefaultFont().getHeight()) / 2, this.width, Font.getDefaultFont(), 4);
+                this.font.write(graphics, "Coming soon...", (this.width - this.font.stringWidth("Coming soon...")) / 2, (this.height - Font.getDefaultFont().getHeight()) / 2, this.width, Font.getDefaultFont(), Graphics.LEFT);
                 this.drawBottomBar(graphics);
                 this.drawRightSoftKey(graphics, "Back");
                 break;
@@ -518,15 +518,14 @@ class Promotion extends Canvas {
                 graphics.fillRect(0, 0, this.width, this.height);
                 graphics.setColor(16777215);
                 if (this.showError) {
-                    this.font.write(graphics, this.errorMessage, (this.width - this.font.stringWidth(this.errorMessage)) / 2, (this.height - Font.getDefaultFont().getHeight()) / 2, this.width, Font.getDefaultFont(), 4);
+                    this.font.write(graphics, this.errorMessage, (this.width - this.font.stringWidth(this.errorMessage)) / 2, (this.height - Font.getDefaultFont().getHeight()) / 2, this.width, Font.getDefaultFont(), Graphics.LEFT);
                 } else {
-                    this.font.write(graphics, "Please Wait...", (this.width - this.font.stringWidth("Please Wait...")) / 2, (this.height - Font.getDefaultFont().getHeight()) / 2, this.width, Font.getDefaultFont(), 4);
-                    final Graphics graphics2 = graphics;
+                    this.font.write(graphics, "Please Wait...", (this.width - this.font.stringWidth("Please Wait...")) / 2, (this.height - Font.getDefaultFont().getHeight()) / 2, this.width, Font.getDefaultFont(), Graphics.LEFT);
                     if (this.dotX % 3 == 0) {
-                        graphics2.drawImage(this.circleImage, this.previousDotX - 20, 55 * this.height / 100, 0);
+                        graphics.drawImage(this.circleImage, this.previousDotX - 20, 55 * this.height / 100, 0);
                     }
-                    graphics2.drawImage(this.circleImage, this.previousDotX - 10, 55 * this.height / 100, 0);
-                    graphics2.drawImage(this.circleImage, this.dotX, 55 * this.height / 100, 0);
+                    graphics.drawImage(this.circleImage, this.previousDotX - 10, 55 * this.height / 100, 0);
+                    graphics.drawImage(this.circleImage, this.dotX, 55 * this.height / 100, 0);
                     if (this.dotX < this.width) {
                         this.previousDotX = this.dotX;
                         this.dotX += 2;
@@ -544,27 +543,25 @@ class Promotion extends Canvas {
                 if (this.ready) {
                     graphics.drawImage(this.focusImage, this.itemX[this.selectedIndex] - 2, this.itemY[this.selectedIndex] - 2, 0);
 
-                    final Graphics graphics3 = graphics;
-                    graphics3.setColor(16777215);
+                    graphics.setColor(16777215);
                     for (int i = 0; i < this.itemCount; ++i) {
                         if (this.itemImages[i] != null) {
-                            graphics3.drawImage(this.itemImages[i], this.itemX[i], this.itemY[i], 0);
+                            graphics.drawImage(this.itemImages[i], this.itemX[i], this.itemY[i], 0);
                         } else {
-                            graphics3.drawImage(this.placeholderImage, this.itemX[i], this.itemY[i], 0);
-                            graphics3.drawImage(this.ringImage, this.centerX[i] - this.ringOffset, this.centerY[i] - this.ringOffset, 0);
+                            graphics.drawImage(this.placeholderImage, this.itemX[i], this.itemY[i], 0);
+                            graphics.drawImage(this.ringImage, this.centerX[i] - this.ringOffset, this.centerY[i] - this.ringOffset, 0);
                             this.moveBall(i, false);
-                            graphics3.drawImage(this.circleImage, this.ballX, this.ballY, 0);
+                            graphics.drawImage(this.circleImage, this.ballX, this.ballY, 0);
                         }
                     }
                     this.drawBottomBar(graphics);
                     if (this.largeScreen) {
-                        final Graphics graphics4 = graphics;
-                        graphics4.setColor(219, 237, 249);
-                        graphics4.fillRoundRect(5 * this.width / 100, this.textY - 2 * this.height / 100, 90 * this.width / 100, 40 * this.height / 100, 20, 30);
-                        graphics4.setColor(2, 52, 87);
-                        this.font.write(graphics4, this.titles[this.selectedIndex], this.width - this.font.stringWidth(this.titles[this.selectedIndex]) >> 1, this.textY, this.width, Font.getDefaultFont(), 4);
-                        graphics4.drawLine(10 * this.width / 100, this.textY + 2 * this.height / 100 + Font.getDefaultFont().getHeight(), 90 * this.width / 100, this.textY + 2 * this.height / 100 + Font.getDefaultFont().getHeight());
-                        this.font.write(graphics4, this.descriptions[this.selectedIndex], 10 * this.width / 100, this.textY + 10 * this.height / 100, this.width - 20 * this.width / 100, Font.getFont(64, 0, 8), 4);
+                        graphics.setColor(219, 237, 249);
+                        graphics.fillRoundRect(5 * this.width / 100, this.textY - 2 * this.height / 100, 90 * this.width / 100, 40 * this.height / 100, 20, 30);
+                        graphics.setColor(2, 52, 87);
+                        this.font.write(graphics, this.titles[this.selectedIndex], this.width - this.font.stringWidth(this.titles[this.selectedIndex]) >> 1, this.textY, this.width, Font.getDefaultFont(), Graphics.LEFT);
+                        graphics.drawLine(10 * this.width / 100, this.textY + 2 * this.height / 100 + Font.getDefaultFont().getHeight(), 90 * this.width / 100, this.textY + 2 * this.height / 100 + Font.getDefaultFont().getHeight());
+                        this.font.write(graphics, this.descriptions[this.selectedIndex], 10 * this.width / 100, this.textY + 10 * this.height / 100, this.width - 20 * this.width / 100, Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_SMALL), Graphics.LEFT);
                         this.drawLeftSoftKey(graphics, "Download");
                     } else {
                         this.drawLeftSoftKey(graphics, "Next");
@@ -575,17 +572,15 @@ class Promotion extends Canvas {
                 break;
             }
             case 2: {
-                final Graphics graphics5 = graphics;
-                graphics5.setColor(2, 52, 87);
-                graphics5.fillRect(0, 0, this.width, this.height);
-                graphics5.setColor(16777215);
-                this.font.write(graphics5, this.titles[this.selectedIndex], this.width - this.font.stringWidth(this.titles[this.selectedIndex]) >> 1, this.textY + this.detailOffset, this.width, Font.getDefaultFont(), 4);
+                graphics.setColor(2, 52, 87);
+                graphics.fillRect(0, 0, this.width, this.height);
+                graphics.setColor(16777215);
+                this.font.write(graphics, this.titles[this.selectedIndex], this.width - this.font.stringWidth(this.titles[this.selectedIndex]) >> 1, this.textY + this.detailOffset, this.width, Font.getDefaultFont(), Graphics.LEFT);
 
-                graphics5.drawLine(10 * this.width / 100, this.detailOffset + this.textY + 2 * this.height / 100 + Font.getDefaultFont().getHeight(), 90 * this.width / 100, this.detailOffset + this.textY + 2 * this.height / 100 + Font.getDefaultFont().getHeight());
+                graphics.drawLine(10 * this.width / 100, this.detailOffset + this.textY + 2 * this.height / 100 + Font.getDefaultFont().getHeight(), 90 * this.width / 100, this.detailOffset + this.textY + 2 * this.height / 100 + Font.getDefaultFont().getHeight());
 
-                int i;
                 // the description can be scrolled when it runs past 90% of the screen height
-                if ((i = this.font.write(graphics5, this.descriptions[this.selectedIndex], 10 * this.width / 100, this.detailOffset + this.textY + 10 * this.height / 100, this.width - 20 * this.width / 100, Font.getDefaultFont(), 4)) > 90 * this.height / 100) {
+                if (this.font.write(graphics, this.descriptions[this.selectedIndex], 10 * this.width / 100, this.detailOffset + this.textY + 10 * this.height / 100, this.width - 20 * this.width / 100, Font.getDefaultFont(), Graphics.LEFT) > 90 * this.height / 100) {
                     this.canScroll = true;
                 } else {
                     this.canScroll = false;
@@ -602,11 +597,11 @@ class Promotion extends Canvas {
         }
     }
 
-    public void processString(final String s, final int n) {
+    public void processString(final String response, final int callbackId) {
 
-        switch (n) {
+        switch (callbackId) {
             case 1: {
-                this.itemCount = Integer.parseInt(this.parseString(s, "listofitem"));
+                this.itemCount = Integer.parseInt(this.parseString(response, "listofitem"));
                 if (this.itemCount > 0) {
                     this.titles = new String[this.itemCount];
                     this.imageUrls = new String[this.itemCount];
@@ -614,11 +609,11 @@ class Promotion extends Canvas {
                     this.descriptions = new String[this.itemCount];
                     this.imageStore.stringStore(Integer.toString(this.itemCount), "listlength");
                     for (int i = 0; i < this.itemCount; ++i) {
-                        this.titles[i] = this.parseString(s, "title" + i);
-                        this.imageUrls[i] = this.parseString(s, "imageurl" + i);
-                        this.appUrls[i] = this.parseString(s, "appurl" + i);
+                        this.titles[i] = this.parseString(response, "title" + i);
+                        this.imageUrls[i] = this.parseString(response, "imageurl" + i);
+                        this.appUrls[i] = this.parseString(response, "appurl" + i);
 
-                        this.descriptions[i] = this.parseString(s, "description" + i);
+                        this.descriptions[i] = this.parseString(response, "description" + i);
 
                         this.imageStore.stringStore(this.titles[i], "title");
                         this.imageStore.stringStore(this.appUrls[i], "appurl");
@@ -636,8 +631,7 @@ class Promotion extends Canvas {
             }
             case 2: {
                 try {
-                    final Image image = Image.createImage(s.getBytes(), 0, s.length());
-                    this.itemImages[this.loadIndex] = image;
+                    this.itemImages[this.loadIndex] = Image.createImage(response.getBytes(), 0, response.length());
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
@@ -655,21 +649,19 @@ class Promotion extends Canvas {
     }
 
     // returns the text after the key and one separator character, up to the next '#'
-    public String parseString(String trim, final String s) {
-        trim = trim.trim();
-        final String trim2 = s.trim();
+    public String parseString(String text, final String key) {
+        text = text.trim();
+        final String trimmedKey = key.trim();
         final int index;
-        trim = trim.substring(index = trim.indexOf(trim2) + trim2.length() + 1, trim.indexOf("#", index));
-        return trim;
+        text = text.substring(index = text.indexOf(trimmedKey) + trimmedKey.length() + 1, text.indexOf("#", index));
+        return text;
     }
 
     private void drawBottomBar(final Graphics graphics) {
-        final Graphics graphics2 = graphics;
-        final int n = 0;
-        graphics2.setColor(204, 212, 215);
-        graphics2.fillRect(n, this.actionButtonY - 5, this.width, this.height);
-        graphics2.setColor(2, 52, 87);
-        graphics2.drawLine(this.width >> 1, this.actionButtonY - 5, this.width >> 1, this.height);
+        graphics.setColor(204, 212, 215);
+        graphics.fillRect(0, this.actionButtonY - 5, this.width, this.height);
+        graphics.setColor(2, 52, 87);
+        graphics.drawLine(this.width >> 1, this.actionButtonY - 5, this.width >> 1, this.height);
     }
 
     private void requestNextImage() {
@@ -678,30 +670,30 @@ class Promotion extends Canvas {
     }
 
     // moves the loading ball around its ring; the trig values are scaled by 1000
-    public void moveBall(final int n, final boolean b) {
-        if (this.ballDirection == -1 && !b) {
+    public void moveBall(final int item, final boolean paused) {
+        if (this.ballDirection == -1 && !paused) {
             this.ballAngle -= this.ballSpeed;
             if (this.ballAngle < 5) {
                 this.ballAngle = 355;
             }
-        } else if (!b) {
+        } else if (!paused) {
             this.ballAngle += this.ballSpeed;
             if (this.ballAngle > 350) {
                 this.ballAngle = 5;
             }
         }
-        this.ballX = this.centerX[n] + TwistMathLib.cos(this.ballAngle) * this.ballRadius / 1000;
-        this.ballY = this.centerY[n] - TwistMathLib.sin(this.ballAngle) * this.ballRadius / 1000;
+        this.ballX = this.centerX[item] + TwistMathLib.cos(this.ballAngle) * this.ballRadius / 1000;
+        this.ballY = this.centerY[item] - TwistMathLib.sin(this.ballAngle) * this.ballRadius / 1000;
     }
 
-    private void drawLeftSoftKey(final Graphics graphics, final String s) {
+    private void drawLeftSoftKey(final Graphics graphics, final String label) {
         graphics.setColor(2, 52, 87);
-        this.font.write(graphics, s, this.actionButtonX, this.actionButtonY, this.width / 2, Font.getDefaultFont(), 4);
+        this.font.write(graphics, label, this.actionButtonX, this.actionButtonY, this.width / 2, Font.getDefaultFont(), Graphics.LEFT);
     }
 
-    private void drawRightSoftKey(final Graphics graphics, final String s) {
+    private void drawRightSoftKey(final Graphics graphics, final String label) {
         graphics.setColor(2, 52, 87);
-        this.font.write(graphics, s, this.backButtonX, this.backButtonY, this.width / 2, Font.getDefaultFont(), 4);
+        this.font.write(graphics, label, this.backButtonX, this.backButtonY, this.width / 2, Font.getDefaultFont(), Graphics.LEFT);
     }
 
     private void loadCachedItems() {
@@ -723,7 +715,7 @@ class Promotion extends Canvas {
         }
     }
 
-    public void flashError(final boolean showError, final String s) {
+    public void flashError(final boolean showError, final String message) {
         this.showError = showError;
     }
 
