@@ -229,7 +229,7 @@ public class Thismonth implements ActionListener, PlayerListener
                         imageButtons[j] = new Button(thumbnail.scaled(30, 30));
                         imageButtons[j].setSmoothScrolling(true);
                         imageButtons[j].setStyle(styleButtons);
-                        imageButtons[j].addActionListener(new Thismonth$1(this));           //to view the details of photos.
+                        imageButtons[j].addActionListener(new ThismonthGridImageListener(this));           //to view the details of photos.
                         //Inserts the image button into the container
                         if (j <= 0 || j < 2 || j < 3 || j < 4 || j < 5 || j < 6 || j < 7 || j < 8 || j < 9 || j < 10 || j < 11 || j < 12)
                         {
@@ -266,7 +266,7 @@ public class Thismonth implements ActionListener, PlayerListener
                     Image more = Image.createImage("/morebtn.png");
                     this.more = new Button(more);
                     this.more.setStyle(style);
-                    this.more.addActionListener(new Thismonth$2(this));
+                    this.more.addActionListener(new ThismonthPastTwelveListener(this));
                     this.more.setX(88);
                     this.more.setY(220);
                     AppUi.menu.addComponent(this.more);

@@ -11,15 +11,15 @@ import java.io.IOException;
 /**
  * Returns from the image detail view to this month's grid and reloads it.
  */
-class Thismonth$1$1 implements ActionListener
+class ThismonthGridImageBackListener implements ActionListener
 {
-      private final Thismonth$1 owner;
+      private final ThismonthGridImageListener owner;
         private Thread thread;
         private Style style;
         private InfiniteProgessBar bjb;
         private Image image;
 
-     Thismonth$1$1(Thismonth$1 owner)
+     ThismonthGridImageBackListener(ThismonthGridImageListener owner)
     {
         super();
         this.owner = owner;        
@@ -54,7 +54,7 @@ class Thismonth$1$1 implements ActionListener
             AppUi.menu.addComponent(labl3);
             owner.getOwner(owner).quit = false;
 
-            thread = new Thismonth$1$1$1(this, labl3);
+            thread = new ThismonthGridImageBackLoader(this, labl3);
             thread.start();
             AppUi.menu.show();
 
@@ -62,12 +62,12 @@ class Thismonth$1$1 implements ActionListener
 
     }
 
-    static Thismonth$1 getOwner(Thismonth$1$1 listener)
+    static ThismonthGridImageListener getOwner(ThismonthGridImageBackListener listener)
     {
         return listener.owner;
     }
 
-    static InfiniteProgessBar getProgressBar(Thismonth$1$1 listener)
+    static InfiniteProgessBar getProgressBar(ThismonthGridImageBackListener listener)
     {
         return listener.bjb;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.sun.lwuit.Label;
 
-class Thismonth$1$1$1 extends Thread
+class ThismonthGridImageBackLoader extends Thread
 {
 
     /**
@@ -10,18 +10,18 @@ class Thismonth$1$1$1 extends Thread
      */
     public void run()
     {
-        while (Thismonth$1.getOwner(Thismonth$1$1.getOwner(owner)).quit == false)
+        while (ThismonthGridImageListener.getOwner(ThismonthGridImageBackListener.getOwner(owner)).quit == false)
         {
-            Thismonth$1.getOwner(Thismonth$1$1.getOwner(owner)).getlistthismonth();
-            AppUi.menu.removeComponent(Thismonth$1$1.getProgressBar(owner));
+            ThismonthGridImageListener.getOwner(ThismonthGridImageBackListener.getOwner(owner)).getlistthismonth();
+            AppUi.menu.removeComponent(ThismonthGridImageBackListener.getProgressBar(owner));
             AppUi.menu.removeComponent(label3);
-            Thismonth$1.getOwner(Thismonth$1$1.getOwner(owner)).quit = true;
+            ThismonthGridImageListener.getOwner(ThismonthGridImageBackListener.getOwner(owner)).quit = true;
         }
     }
-    private final Thismonth$1$1 owner;
+    private final ThismonthGridImageBackListener owner;
     private final Label label3;
 
-     Thismonth$1$1$1(Thismonth$1$1 owner, Label label3)
+     ThismonthGridImageBackLoader(ThismonthGridImageBackListener owner, Label label3)
     {
         this.owner = owner;
         this.label3 = label3;

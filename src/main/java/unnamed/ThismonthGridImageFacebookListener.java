@@ -4,13 +4,13 @@ import com.sun.lwuit.Button;
 import com.sun.lwuit.events.ActionEvent;
 import com.sun.lwuit.events.ActionListener;
 
-class Thismonth$1$2 implements ActionListener
+class ThismonthGridImageFacebookListener implements ActionListener
 {
 
     private final Button button;
-    private final Thismonth$1 owner;
+    private final ThismonthGridImageListener owner;
 
-    Thismonth$1$2(Thismonth$1 owner, Button button)
+    ThismonthGridImageFacebookListener(ThismonthGridImageListener owner, Button button)
     {
         this.owner = owner;
         this.button = button;

@@ -16,12 +16,12 @@ import javax.microedition.io.file.FileConnection;
 /**
  * Opens the detail view of an image pressed in the twelve-image grid.
  */
-class Thismonth$1 implements ActionListener
+class ThismonthGridImageListener implements ActionListener
 {
 
     private final Thismonth owner;
 
-    Thismonth$1(Thismonth ownerthismonth)
+    ThismonthGridImageListener(Thismonth ownerthismonth)
     {
         owner = ownerthismonth;
     }
@@ -76,7 +76,7 @@ class Thismonth$1 implements ActionListener
 
                 Thismonth.getBackButton(owner).setX(160);
                 Thismonth.getBackButton(owner).setY(270);
-                Thismonth.getBackButton(owner).addActionListener(new Thismonth$1$1(this));
+                Thismonth.getBackButton(owner).addActionListener(new ThismonthGridImageBackListener(this));
                 Image fImage = null;
                 try
                 {
@@ -98,7 +98,7 @@ class Thismonth$1 implements ActionListener
                 bfb.setBorderPainted(false);
                 bfb.setX(8);
                 bfb.setY(270);
-                bfb.addActionListener(new Thismonth$1$2(this, bfb));
+                bfb.addActionListener(new ThismonthGridImageFacebookListener(this, bfb));
                 Form form = new Form(name);
                 form.setLayout(new CoordinateLayout(240, 320));
                 form.addComponent(selected);
@@ -110,7 +110,7 @@ class Thismonth$1 implements ActionListener
         }
     }
 
-    static Thismonth getOwner(Thismonth$1 listener)
+    static Thismonth getOwner(ThismonthGridImageListener listener)
     {
         return listener.owner;
     }

@@ -11,15 +11,15 @@ import java.io.IOException;
 /**
  * Returns from the remaining images form to this month's grid and reloads it.
  */
-class Thismonth$2$1 implements ActionListener
+class ThismonthPastTwelveBackListener implements ActionListener
 {
 
     private Style style;
     private Thread thread1;
     private InfiniteProgessBar progressBar;
-    private final Thismonth$2 owner;
+    private final ThismonthPastTwelveListener owner;
 
-     Thismonth$2$1(Thismonth$2 owner)
+     ThismonthPastTwelveBackListener(ThismonthPastTwelveListener owner)
     {
         super();
         this.owner = owner;
@@ -54,18 +54,18 @@ class Thismonth$2$1 implements ActionListener
             labl3.setY(130);
              AppUi.menu.addComponent(labl3);
 
-            thread1 = new Thismonth$2$1$1(this, labl3);
+            thread1 = new ThismonthPastTwelveBackLoader(this, labl3);
             thread1.start();
              AppUi.menu.show();
         }
     }
 
-    static Thismonth$2 getOwner(Thismonth$2$1 listener)
+    static ThismonthPastTwelveListener getOwner(ThismonthPastTwelveBackListener listener)
     {
         return listener.owner;
     }
 
-    static InfiniteProgessBar getProgressBar(Thismonth$2$1 listener)
+    static InfiniteProgessBar getProgressBar(ThismonthPastTwelveBackListener listener)
     {
         return listener.progressBar;
     }

@@ -2,24 +2,24 @@ package unnamed;
 
 import com.sun.lwuit.Label;
 
-class Thismonth$2$1$1 extends Thread
+class ThismonthPastTwelveBackLoader extends Thread
 {
 
     public void run()
     {
-        Thismonth$2.getOwner(Thismonth$2$1.getOwner(owner)).quit = false;
-        while (!Thismonth$2.getOwner(Thismonth$2$1.getOwner(owner)).quit)
+        ThismonthPastTwelveListener.getOwner(ThismonthPastTwelveBackListener.getOwner(owner)).quit = false;
+        while (!ThismonthPastTwelveListener.getOwner(ThismonthPastTwelveBackListener.getOwner(owner)).quit)
         {
-            Thismonth$2.getOwner(Thismonth$2$1.getOwner(owner)).getlistthismonth();
+            ThismonthPastTwelveListener.getOwner(ThismonthPastTwelveBackListener.getOwner(owner)).getlistthismonth();
              AppUi.menu.removeComponent(label3);
-             AppUi.menu.removeComponent(Thismonth$2$1.getProgressBar(owner));
-            Thismonth$2.getOwner(Thismonth$2$1.getOwner(owner)).quit = true;
+             AppUi.menu.removeComponent(ThismonthPastTwelveBackListener.getProgressBar(owner));
+            ThismonthPastTwelveListener.getOwner(ThismonthPastTwelveBackListener.getOwner(owner)).quit = true;
         }
     }
-    private final Thismonth$2$1 owner;
+    private final ThismonthPastTwelveBackListener owner;
     private final Label label3;
 
-     Thismonth$2$1$1(Thismonth$2$1 owner, Label label3)
+     ThismonthPastTwelveBackLoader(ThismonthPastTwelveBackListener owner, Label label3)
     {
         this.owner = owner;
         this.label3 = label3;

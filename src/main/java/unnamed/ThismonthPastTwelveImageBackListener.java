@@ -9,7 +9,7 @@ import com.sun.lwuit.plaf.Style;
 
 import java.io.IOException;
 
-class Thismonth$2$2$1$1 implements ActionListener
+class ThismonthPastTwelveImageBackListener implements ActionListener
 {
 
     public void actionPerformed(ActionEvent e)
@@ -18,8 +18,8 @@ class Thismonth$2$2$1$1 implements ActionListener
         {
             try
             {
-                Thismonth$2.getOwner(Thismonth$2$2.getOwner(Thismonth$2$2$1.getOwner(owner))).DesingThismonth();
-                Thismonth$2.getOwner(Thismonth$2$2.getOwner(Thismonth$2$2$1.getOwner(owner))).thumbnail = Image.createImage("/waitwait.png");
+                ThismonthPastTwelveListener.getOwner(ThismonthPastTwelveLoader.getOwner(ThismonthPastTwelveImageListener.getOwner(owner))).DesingThismonth();
+                ThismonthPastTwelveListener.getOwner(ThismonthPastTwelveLoader.getOwner(ThismonthPastTwelveImageListener.getOwner(owner))).thumbnail = Image.createImage("/waitwait.png");
             }
             catch (IOException ex)
             {
@@ -28,36 +28,36 @@ class Thismonth$2$2$1$1 implements ActionListener
             style = new Style();
             style.setBorder(null, false);
             style.setBgTransparency(0);
-            Thismonth$2.setProgressBar(Thismonth$2$2.getOwner(Thismonth$2$2$1.getOwner(owner)), new InfiniteProgessBar(Thismonth$2.getOwner(Thismonth$2$2.getOwner(Thismonth$2$2$1.getOwner(owner))).thumbnail));
-            Thismonth$2.getProgressBar(Thismonth$2$2.getOwner(Thismonth$2$2$1.getOwner(owner))).setBorderPainted(false);
-            Thismonth$2.getProgressBar(Thismonth$2$2.getOwner(Thismonth$2$2$1.getOwner(owner))).setSelectedStyle(style);
-            Thismonth$2.getProgressBar(Thismonth$2$2.getOwner(Thismonth$2$2$1.getOwner(owner))).setX(100);
-            Thismonth$2.getProgressBar(Thismonth$2$2.getOwner(Thismonth$2$2$1.getOwner(owner))).setY(160);
+            ThismonthPastTwelveListener.setProgressBar(ThismonthPastTwelveLoader.getOwner(ThismonthPastTwelveImageListener.getOwner(owner)), new InfiniteProgessBar(ThismonthPastTwelveListener.getOwner(ThismonthPastTwelveLoader.getOwner(ThismonthPastTwelveImageListener.getOwner(owner))).thumbnail));
+            ThismonthPastTwelveListener.getProgressBar(ThismonthPastTwelveLoader.getOwner(ThismonthPastTwelveImageListener.getOwner(owner))).setBorderPainted(false);
+            ThismonthPastTwelveListener.getProgressBar(ThismonthPastTwelveLoader.getOwner(ThismonthPastTwelveImageListener.getOwner(owner))).setSelectedStyle(style);
+            ThismonthPastTwelveListener.getProgressBar(ThismonthPastTwelveLoader.getOwner(ThismonthPastTwelveImageListener.getOwner(owner))).setX(100);
+            ThismonthPastTwelveListener.getProgressBar(ThismonthPastTwelveLoader.getOwner(ThismonthPastTwelveImageListener.getOwner(owner))).setY(160);
 
             Label label = new Label("Processing...");
             label.getStyle().setBgTransparency(0);
             label.setX(60);
             label.setY(130);
             AppUi.menu.addComponent(label);
-            AppUi.menu.addComponent(Thismonth$2.getProgressBar(Thismonth$2$2.getOwner(Thismonth$2$2$1.getOwner(owner))));
+            AppUi.menu.addComponent(ThismonthPastTwelveListener.getProgressBar(ThismonthPastTwelveLoader.getOwner(ThismonthPastTwelveImageListener.getOwner(owner))));
             Thread
-            thread1 = new Thismonth$2$2$1$1$1(this, label);
+            thread1 = new ThismonthPastTwelveImageBackLoader(this, label);
             thread1.start();
             AppUi.menu.show();
         }
     }
     private Style style;
     private final Button button;
-    private final Thismonth$2$2$1 owner;
+    private final ThismonthPastTwelveImageListener owner;
 
-     Thismonth$2$2$1$1(Thismonth$2$2$1 owner, Button button)
+     ThismonthPastTwelveImageBackListener(ThismonthPastTwelveImageListener owner, Button button)
     {
         this.owner = owner;
         this.button = button;
      
     }
 
-    static Thismonth$2$2$1 getOwner(Thismonth$2$2$1$1 listener)
+    static ThismonthPastTwelveImageListener getOwner(ThismonthPastTwelveImageBackListener listener)
     {
         return listener.owner;
     }

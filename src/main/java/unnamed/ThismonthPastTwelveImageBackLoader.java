@@ -2,24 +2,24 @@ package unnamed;
 
 import com.sun.lwuit.Label;
 
-class Thismonth$2$2$1$1$1 extends Thread
+class ThismonthPastTwelveImageBackLoader extends Thread
 {
    
      public void run()
     {
-         Thismonth$2.getOwner(Thismonth$2$2.getOwner(Thismonth$2$2$1.getOwner(Thismonth$2$2$1$1.getOwner(owner)))).quit = false;
-        while (!Thismonth$2.getOwner(Thismonth$2$2.getOwner(Thismonth$2$2$1.getOwner(Thismonth$2$2$1$1.getOwner(owner)))).quit)
+         ThismonthPastTwelveListener.getOwner(ThismonthPastTwelveLoader.getOwner(ThismonthPastTwelveImageListener.getOwner(ThismonthPastTwelveImageBackListener.getOwner(owner)))).quit = false;
+        while (!ThismonthPastTwelveListener.getOwner(ThismonthPastTwelveLoader.getOwner(ThismonthPastTwelveImageListener.getOwner(ThismonthPastTwelveImageBackListener.getOwner(owner)))).quit)
         {
-            Thismonth$2.getOwner(Thismonth$2$2.getOwner(Thismonth$2$2$1.getOwner(Thismonth$2$2$1$1.getOwner(owner)))).getlistthismonth();
-            AppUi.menu.removeComponent(Thismonth$2.getProgressBar(Thismonth$2$2.getOwner(Thismonth$2$2$1.getOwner(Thismonth$2$2$1$1.getOwner(owner)))));
+            ThismonthPastTwelveListener.getOwner(ThismonthPastTwelveLoader.getOwner(ThismonthPastTwelveImageListener.getOwner(ThismonthPastTwelveImageBackListener.getOwner(owner)))).getlistthismonth();
+            AppUi.menu.removeComponent(ThismonthPastTwelveListener.getProgressBar(ThismonthPastTwelveLoader.getOwner(ThismonthPastTwelveImageListener.getOwner(ThismonthPastTwelveImageBackListener.getOwner(owner)))));
             AppUi.menu.removeComponent(label);
-            Thismonth$2.getOwner(Thismonth$2$2.getOwner(Thismonth$2$2$1.getOwner(Thismonth$2$2$1$1.getOwner(owner)))).quit = true;
+            ThismonthPastTwelveListener.getOwner(ThismonthPastTwelveLoader.getOwner(ThismonthPastTwelveImageListener.getOwner(ThismonthPastTwelveImageBackListener.getOwner(owner)))).quit = true;
         }
     }
-    private final Thismonth$2$2$1$1 owner;
+    private final ThismonthPastTwelveImageBackListener owner;
     private final Label label;
 
-     Thismonth$2$2$1$1$1(Thismonth$2$2$1$1 owner, Label label)
+     ThismonthPastTwelveImageBackLoader(ThismonthPastTwelveImageBackListener owner, Label label)
     {
         this.owner = owner;
         this.label = label;  

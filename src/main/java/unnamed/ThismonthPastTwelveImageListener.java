@@ -13,11 +13,11 @@ import java.io.IOException;
 import javax.microedition.io.Connector;
 import javax.microedition.io.file.FileConnection;
 
-class Thismonth$2$2$1 implements ActionListener
+class ThismonthPastTwelveImageListener implements ActionListener
 {
-     private final Thismonth$2$2 owner;
+     private final ThismonthPastTwelveLoader owner;
 
-     Thismonth$2$2$1(Thismonth$2$2 owner)
+     ThismonthPastTwelveImageListener(ThismonthPastTwelveLoader owner)
     {
         this.owner = owner;
       
@@ -25,25 +25,25 @@ class Thismonth$2$2$1 implements ActionListener
 
     public void actionPerformed(ActionEvent ev)
     {
-        for (Thismonth$2.getOwner(Thismonth$2$2.getOwner(owner)).index = 0; Thismonth$2.getOwner(Thismonth$2$2.getOwner(owner)).index < Thismonth.getMoreButtons(Thismonth$2.getOwner(Thismonth$2$2.getOwner(owner))).length; Thismonth$2.getOwner(Thismonth$2$2.getOwner(owner)).index++)
+        for (ThismonthPastTwelveListener.getOwner(ThismonthPastTwelveLoader.getOwner(owner)).index = 0; ThismonthPastTwelveListener.getOwner(ThismonthPastTwelveLoader.getOwner(owner)).index < Thismonth.getMoreButtons(ThismonthPastTwelveListener.getOwner(ThismonthPastTwelveLoader.getOwner(owner))).length; ThismonthPastTwelveListener.getOwner(ThismonthPastTwelveLoader.getOwner(owner)).index++)
         {
-            if (ev.getSource().equals(Thismonth.getMoreButtons(Thismonth$2.getOwner(Thismonth$2$2.getOwner(owner)))[Thismonth$2.getOwner(Thismonth$2$2.getOwner(owner)).index]))
+            if (ev.getSource().equals(Thismonth.getMoreButtons(ThismonthPastTwelveListener.getOwner(ThismonthPastTwelveLoader.getOwner(owner)))[ThismonthPastTwelveListener.getOwner(ThismonthPastTwelveLoader.getOwner(owner)).index]))
             {
                 // the button's position in the array is the image's position in the list
-                Thismonth$2.getOwner(Thismonth$2$2.getOwner(owner)).currentItem = (GeneralClass) Thismonth$2.getOwner(Thismonth$2$2.getOwner(owner)).imageList.elementAt(Thismonth$2.getOwner(Thismonth$2$2.getOwner(owner)).index);
-                String fullpath = Thismonth$2.getOwner(Thismonth$2$2.getOwner(owner)).currentItem.path;
-                String name = Thismonth$2.getOwner(Thismonth$2$2.getOwner(owner)).currentItem.filename;
+                ThismonthPastTwelveListener.getOwner(ThismonthPastTwelveLoader.getOwner(owner)).currentItem = (GeneralClass) ThismonthPastTwelveListener.getOwner(ThismonthPastTwelveLoader.getOwner(owner)).imageList.elementAt(ThismonthPastTwelveListener.getOwner(ThismonthPastTwelveLoader.getOwner(owner)).index);
+                String fullpath = ThismonthPastTwelveListener.getOwner(ThismonthPastTwelveLoader.getOwner(owner)).currentItem.path;
+                String name = ThismonthPastTwelveListener.getOwner(ThismonthPastTwelveLoader.getOwner(owner)).currentItem.filename;
                 try
                 {
-                    Thismonth$2.getOwner(Thismonth$2$2.getOwner(owner)).select = Image.createImage("/nophoto.png");     // what shows when the file can't be read
-                    Thismonth$2.getOwner(Thismonth$2$2.getOwner(owner)).renderdata = Thismonth$2.getOwner(Thismonth$2$2.getOwner(owner)).select.getRGB();
+                    ThismonthPastTwelveListener.getOwner(ThismonthPastTwelveLoader.getOwner(owner)).select = Image.createImage("/nophoto.png");     // what shows when the file can't be read
+                    ThismonthPastTwelveListener.getOwner(ThismonthPastTwelveLoader.getOwner(owner)).renderdata = ThismonthPastTwelveListener.getOwner(ThismonthPastTwelveLoader.getOwner(owner)).select.getRGB();
                     FileConnection myfc = (FileConnection) Connector.open(fullpath);
-                    Thismonth.setInputStream(Thismonth$2.getOwner(Thismonth$2$2.getOwner(owner)), myfc.openInputStream());
-                    byte[] b = Resizeimage.getThumbFromFile(Thismonth.getInputStream(Thismonth$2.getOwner(Thismonth$2$2.getOwner(owner))));
-                    Thismonth$2.getOwner(Thismonth$2$2.getOwner(owner)).select = Image.createImage(b, 0, b.length);
-                    Thismonth$2.getOwner(Thismonth$2$2.getOwner(owner)).renderdata = new int[Thismonth$2.getOwner(Thismonth$2$2.getOwner(owner)).select.getWidth() * Thismonth$2.getOwner(Thismonth$2$2.getOwner(owner)).select.getHeight()];
-                    Thismonth$2.getOwner(Thismonth$2$2.getOwner(owner)).renderdata = Thismonth$2.getOwner(Thismonth$2$2.getOwner(owner)).select.getRGB();
-                    Thismonth.getInputStream(Thismonth$2.getOwner(Thismonth$2$2.getOwner(owner))).close();
+                    Thismonth.setInputStream(ThismonthPastTwelveListener.getOwner(ThismonthPastTwelveLoader.getOwner(owner)), myfc.openInputStream());
+                    byte[] b = Resizeimage.getThumbFromFile(Thismonth.getInputStream(ThismonthPastTwelveListener.getOwner(ThismonthPastTwelveLoader.getOwner(owner))));
+                    ThismonthPastTwelveListener.getOwner(ThismonthPastTwelveLoader.getOwner(owner)).select = Image.createImage(b, 0, b.length);
+                    ThismonthPastTwelveListener.getOwner(ThismonthPastTwelveLoader.getOwner(owner)).renderdata = new int[ThismonthPastTwelveListener.getOwner(ThismonthPastTwelveLoader.getOwner(owner)).select.getWidth() * ThismonthPastTwelveListener.getOwner(ThismonthPastTwelveLoader.getOwner(owner)).select.getHeight()];
+                    ThismonthPastTwelveListener.getOwner(ThismonthPastTwelveLoader.getOwner(owner)).renderdata = ThismonthPastTwelveListener.getOwner(ThismonthPastTwelveLoader.getOwner(owner)).select.getRGB();
+                    Thismonth.getInputStream(ThismonthPastTwelveListener.getOwner(ThismonthPastTwelveLoader.getOwner(owner))).close();
                     myfc.close();
                     System.gc();
                 }
@@ -53,7 +53,7 @@ class Thismonth$2$2$1 implements ActionListener
 
 
                 //layout contains image details.
-                Label selected = new Label(Thismonth$2.getOwner(Thismonth$2$2.getOwner(owner)).select.scaled(150, 150));
+                Label selected = new Label(ThismonthPastTwelveListener.getOwner(ThismonthPastTwelveLoader.getOwner(owner)).select.scaled(150, 150));
                 selected.setX(45);
                 selected.setY(60);
                 Image image1 = null;
@@ -70,7 +70,7 @@ class Thismonth$2$2$1 implements ActionListener
                 button.setBorderPainted(false);
                 button.setX(160);
                 button.setY(270);
-                button.addActionListener(new Thismonth$2$2$1$1(this, button));
+                button.addActionListener(new ThismonthPastTwelveImageBackListener(this, button));
                 Image fImage = null;
                 try
                 {
@@ -92,7 +92,7 @@ class Thismonth$2$2$1 implements ActionListener
                 bfb.setBorderPainted(false);
                 bfb.setX(8);
                 bfb.setY(270);
-                bfb.addActionListener(new Thismonth$2$2$1$2(this, bfb));
+                bfb.addActionListener(new ThismonthPastTwelveImageFacebookListener(this, bfb));
                 Form form = new Form(name);
                 form.setLayout(new CoordinateLayout(240, 320));
                 form.addComponent(selected);
@@ -104,7 +104,7 @@ class Thismonth$2$2$1 implements ActionListener
         }
     }
 
-    static Thismonth$2$2 getOwner(Thismonth$2$2$1 listener)
+    static ThismonthPastTwelveLoader getOwner(ThismonthPastTwelveImageListener listener)
     {
         return listener.owner;
     }

@@ -12,7 +12,7 @@ import com.sun.lwuit.plaf.Style;
 /**
  * Shows the images of this month beyond the first twelve in a separate form.
  */
-class Thismonth$2 implements ActionListener
+class ThismonthPastTwelveListener implements ActionListener
 {
 
   
@@ -24,7 +24,7 @@ class Thismonth$2 implements ActionListener
     private Style style;
     private final Thismonth owner;
 
-    Thismonth$2(Thismonth thismonth)
+    ThismonthPastTwelveListener(Thismonth thismonth)
     {
         owner = thismonth;
     }
@@ -56,7 +56,7 @@ class Thismonth$2 implements ActionListener
             Thismonth.getBackButton(owner).setX(90);
             Thismonth.getBackButton(owner).setY(60);
             form.addComponent(lable);
-            Thismonth.getBackButton(owner).addActionListener(new Thismonth$2$1(this));
+            Thismonth.getBackButton(owner).addActionListener(new ThismonthPastTwelveBackListener(this));
             try
             {
                 owner.moreImage = Image.createImage("/waitwait.png");
@@ -80,28 +80,28 @@ class Thismonth$2 implements ActionListener
             form.addComponent(labl3);
             form.addComponent(progressBar);
             owner.quit = false;
-            Thread thread = new Thismonth$2$2(this, labl3);
+            Thread thread = new ThismonthPastTwelveLoader(this, labl3);
             thread.start();
             form.show();
         }
     }
 
-    static Thismonth getOwner(Thismonth$2 listener)
+    static Thismonth getOwner(ThismonthPastTwelveListener listener)
     {
         return listener.owner;
     }
 
-    static InfiniteProgessBar setProgressBar(Thismonth$2 listener, InfiniteProgessBar progressBar)
+    static InfiniteProgessBar setProgressBar(ThismonthPastTwelveListener listener, InfiniteProgessBar progressBar)
     {
         return listener.progressBar = progressBar;
     }
 
-    static InfiniteProgessBar getProgressBar(Thismonth$2 listener)
+    static InfiniteProgessBar getProgressBar(ThismonthPastTwelveListener listener)
     {
         return listener.progressBar;
     }
 
-    static Form getForm(Thismonth$2 listener)
+    static Form getForm(ThismonthPastTwelveListener listener)
     {
         return listener.form;
     }

@@ -14,7 +14,7 @@ import javax.microedition.io.file.FileConnection;
 /**
  * Loads the images after the first twelve into the form as a vertical list of buttons.
  */
-class Thismonth$2$2 extends Thread
+class ThismonthPastTwelveLoader extends Thread
 {
 
     public void run()
@@ -40,7 +40,7 @@ class Thismonth$2$2 extends Thread
                             System.gc();
                             Thismonth.getMoreButtons(owner.getOwner(owner))[index].getStyle().setBgTransparency(0);
                             owner.getOwner(owner).listContainer.addComponent(Thismonth.getMoreButtons(owner.getOwner(owner))[index]);
-                            Thismonth.getMoreButtons(owner.getOwner(owner))[index].addActionListener(new Thismonth$2$2$1(this));
+                            Thismonth.getMoreButtons(owner.getOwner(owner))[index].addActionListener(new ThismonthPastTwelveImageListener(this));
                             owner.getOwner(owner).listContainer.setX(0);
                             owner.getOwner(owner).listContainer.setY(120);
                             Thismonth.getInputStream(owner.getOwner(owner)).close();
@@ -60,17 +60,17 @@ class Thismonth$2$2 extends Thread
             owner.getOwner(owner).quit = true;
         }
     }
-    private final Thismonth$2 owner;
+    private final ThismonthPastTwelveListener owner;
     private final Label label3;
 
-     Thismonth$2$2(Thismonth$2 owner, Label label3)
+     ThismonthPastTwelveLoader(ThismonthPastTwelveListener owner, Label label3)
     {
         this.owner = owner;
         this.label3 = label3;
 
     }
 
-    static Thismonth$2 getOwner(Thismonth$2$2 thread)
+    static ThismonthPastTwelveListener getOwner(ThismonthPastTwelveLoader thread)
     {
         return thread.owner;
     }
