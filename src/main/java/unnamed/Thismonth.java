@@ -339,7 +339,7 @@ public class Thismonth implements ActionListener, PlayerListener
                         System.gc();
                         imageButtons[j] = new Button(thumbnail.scaled(50, 50));
                         imageButtons[j].setStyle(styleButtons);
-                        imageButtons[j].addActionListener(new Thismonth$3(this));
+                        imageButtons[j].addActionListener(new ThismonthRowImageListener(this));
                         if (j <= 0 || j < 2 || j < 3)
                         {
                             containerThisMonthimage.addComponent(imageButtons[j]);
@@ -481,7 +481,7 @@ public class Thismonth implements ActionListener, PlayerListener
                     videoButtons[j] = new Button(moreImage.scaled(30, 30));
                     videoButtons[j].getStyle().setBgTransparency(0);
                     videoButtons[j].setBorderPainted(false);
-                    videoButtons[j].addActionListener(new Thismonth$4(this));         // listener for the videobuttons
+                    videoButtons[j].addActionListener(new ThismonthGridVideoListener(this));         // listener for the videobuttons
                     if (j <= 0 || j < 2 || j < 3 || j < 4 || j < 5 || j < 6 || j < 7 || j < 8 || j < 9 || j < 10 || j < 11 || j < 12)
                     {
                         ContThisMonthvideo.addComponent(videoButtons[j]);
@@ -540,7 +540,7 @@ public class Thismonth implements ActionListener, PlayerListener
                     videoButtons[j] = new Button(moreImage.scaled(50, 50));
                     videoButtons[j].getStyle().setBgTransparency(0);
                     videoButtons[j].setBorderPainted(false);
-                    videoButtons[j].addActionListener(new Thismonth$5(this)); // to list and play the videos
+                    videoButtons[j].addActionListener(new ThismonthRowVideoListener(this)); // to list and play the videos
                     if (j <= 0 || j < 2 || j < 3)
                     {
                         ContainerThisMonthvideo.addComponent(videoButtons[j]);
@@ -626,7 +626,7 @@ public class Thismonth implements ActionListener, PlayerListener
                 cnv.addCommand(resumeCommand);
                 cnv.addCommand(pauseCommand);
                 cnv.addCommand(backListCommand);
-                cnv.setCommandListener(new Thismonth$6(this, player));
+                cnv.setCommandListener(new ThismonthVideoCanvasListener(this, player));
                 Display.getDisplay(TimeLine.mid).setCurrent(cnv);
             }
         }
@@ -652,7 +652,7 @@ public class Thismonth implements ActionListener, PlayerListener
         }
         musicPlayer = Manager.createPlayer(mediaFile);
         musicPlayer.realize();  // realizes the player for playing the music
-        musicPlayer.addPlayerListener(new Thismonth$7(this));
+        musicPlayer.addPlayerListener(new ThismonthMusicListener(this));
         musicPlayer.start();
     }
 

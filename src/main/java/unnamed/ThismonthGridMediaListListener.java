@@ -11,12 +11,12 @@ import javax.microedition.media.MediaException;
 /**
  * Handles the commands of the video list: goes back or plays the selected video.
  */
-class Thismonth$4$1 implements CommandListener
+class ThismonthGridMediaListListener implements CommandListener
 {
  private String mediaFile;
- private final Thismonth$4 owner;
+ private final ThismonthGridVideoListener owner;
 
-     Thismonth$4$1(Thismonth$4 owner)
+     ThismonthGridMediaListListener(ThismonthGridVideoListener owner)
     {
         this.owner = owner;
     }

@@ -11,7 +11,7 @@ import javax.microedition.lcdui.List;
 /**
  * Shows the list of this month's videos when one of the twelve video buttons is pressed.
  */
-class Thismonth$4 implements ActionListener {
+class ThismonthGridVideoListener implements ActionListener {
 
     public void actionPerformed(ActionEvent ev) {
         for (int k = 0; k < 12; k++) {
@@ -20,7 +20,7 @@ class Thismonth$4 implements ActionListener {
                 Thismonth.setMediaList(owner, new List("Select The Media To Play", Choice.IMPLICIT));
                 Thismonth.getMediaList(owner).addCommand(owner.backListCommand);
                 Display.getDisplay(TimeLine.mid).setCurrent(Thismonth.getMediaList(owner));
-                Thismonth.getMediaList(owner).setCommandListener(new Thismonth$4$1(this));
+                Thismonth.getMediaList(owner).setCommandListener(new ThismonthGridMediaListListener(this));
             }
         }
         for (int i = 0; i < owner.videoList.size(); i++) {
@@ -36,12 +36,12 @@ class Thismonth$4 implements ActionListener {
         }
     }
 
-    static Thismonth getOwner(Thismonth$4 listener) {
+    static Thismonth getOwner(ThismonthGridVideoListener listener) {
         return listener.owner;
     }
     private final Thismonth owner;
 
-    Thismonth$4(Thismonth owner) {
+    ThismonthGridVideoListener(Thismonth owner) {
         super();
         this.owner = owner;
     }

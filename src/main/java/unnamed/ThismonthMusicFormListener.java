@@ -9,12 +9,12 @@ import javax.microedition.media.MediaException;
 /**
  * Handles the resume, pause and back commands of the music form.
  */
-class Thismonth$7$1 implements CommandListener
+class ThismonthMusicFormListener implements CommandListener
 {
 
-      private final Thismonth$7 owner;
+      private final ThismonthMusicListener owner;
 
-     Thismonth$7$1(Thismonth$7 owner)
+     ThismonthMusicFormListener(ThismonthMusicListener owner)
     {
         this.owner = owner;
        

@@ -7,7 +7,7 @@ import javax.microedition.media.Player;
 import javax.microedition.media.PlayerListener;
 import javax.microedition.media.control.VolumeControl;
 
-class Thismonth$7 implements PlayerListener
+class ThismonthMusicListener implements PlayerListener
 {
 
     private Gauge gauge;
@@ -15,7 +15,7 @@ class Thismonth$7 implements PlayerListener
     private Form frmCurPlay;
     private final Thismonth owner;
 
-     Thismonth$7(Thismonth owner)
+     ThismonthMusicListener(Thismonth owner)
     {
         this.owner = owner;
         gauge = new Gauge("Playing Media File", false, Gauge.INDEFINITE, Gauge.CONTINUOUS_RUNNING);
@@ -51,11 +51,11 @@ class Thismonth$7 implements PlayerListener
             {
                 volume.setLevel(100);
             }
-            frmCurPlay.setCommandListener(new Thismonth$7$1(this));
+            frmCurPlay.setCommandListener(new ThismonthMusicFormListener(this));
         }
     }
 
-    static Thismonth getOwner(Thismonth$7 listener)
+    static Thismonth getOwner(ThismonthMusicListener listener)
     {
         return listener.owner;
     }

@@ -4,17 +4,17 @@ import com.sun.lwuit.Button;
 import com.sun.lwuit.events.ActionEvent;
 import com.sun.lwuit.events.ActionListener;
 
-class Thismonth$3$1 implements ActionListener {
+class ThismonthRowImageFacebookListener implements ActionListener {
 
     public void actionPerformed(ActionEvent evt) {
         if (evt.getSource().equals(button)) {
-            Thismonth$3.getOwner(owner).startFacebookUpload();
+            ThismonthRowImageListener.getOwner(owner).startFacebookUpload();
         }
     }
     private final Button button;
-    private final Thismonth$3 owner;
+    private final ThismonthRowImageListener owner;
 
-    Thismonth$3$1(Thismonth$3 owner, Button button) {
+    ThismonthRowImageFacebookListener(ThismonthRowImageListener owner, Button button) {
         this.owner = owner;
         this.button = button;
 

@@ -13,7 +13,7 @@ import java.io.IOException;
 import javax.microedition.io.Connector;
 import javax.microedition.io.file.FileConnection;
 
-class Thismonth$3 implements ActionListener {
+class ThismonthRowImageListener implements ActionListener {
 
     public void actionPerformed(ActionEvent ev) {
         for (int k = 0; k < 3; k++) {
@@ -65,7 +65,7 @@ class Thismonth$3 implements ActionListener {
                 bfb.setBorderPainted(false);
                 bfb.setX(8);
                 bfb.setY(270);
-                bfb.addActionListener(new Thismonth$3$1(this, bfb));
+                bfb.addActionListener(new ThismonthRowImageFacebookListener(this, bfb));
                 Form form = new Form(name);
                 form.setLayout(new CoordinateLayout(240, 320));
                 form.addComponent(selected);
@@ -73,23 +73,23 @@ class Thismonth$3 implements ActionListener {
                 form.addComponent(bfb);
                 form.addComponent(button);
                 form.show();
-                button.addActionListener(new Thismonth$3$2(this));
+                button.addActionListener(new ThismonthRowImageBackListener(this));
             }
         }
     }
     private Button button;
     private final Thismonth owner;
 
-    Thismonth$3(Thismonth owner) {
+    ThismonthRowImageListener(Thismonth owner) {
         super();
         this.owner = owner;
     }
 
-    static Thismonth getOwner(Thismonth$3 listener) {
+    static Thismonth getOwner(ThismonthRowImageListener listener) {
         return listener.owner;
     }
 
-    static Button getButton(Thismonth$3 listener) {
+    static Button getButton(ThismonthRowImageListener listener) {
         return listener.button;
     }
 }

@@ -11,13 +11,13 @@ import javax.microedition.media.MediaException;
 /**
  * Handles the commands of the video list: goes back to the menu or plays the selected video.
  */
-class Thismonth$5$1 implements CommandListener
+class ThismonthRowMediaListListener implements CommandListener
 {
     private int index;
     private String mediaFile;
-    private final Thismonth$5 owner;
+    private final ThismonthRowVideoListener owner;
 
-     Thismonth$5$1(Thismonth$5 owner)
+     ThismonthRowMediaListListener(ThismonthRowVideoListener owner)
     {
         this.owner = owner;
        

@@ -13,7 +13,7 @@ import javax.microedition.lcdui.List;
 /**
  * Shows the list of this month's videos when one of the three video buttons is pressed.
  */
-class Thismonth$5 implements ActionListener {
+class ThismonthRowVideoListener implements ActionListener {
 
     public void actionPerformed(ActionEvent evt) {
         for (int i = 0; i < 3; i++) {
@@ -22,7 +22,7 @@ class Thismonth$5 implements ActionListener {
                 Thismonth.setMediaList(owner,new List("Select the media to play", Choice.IMPLICIT));
                 Thismonth.getMediaList(owner).addCommand(owner.backListCommand);
                 Display.getDisplay(TimeLine.mid).setCurrent(Thismonth.getMediaList(owner));
-                Thismonth.getMediaList(owner).setCommandListener(new Thismonth$5$1(this));
+                Thismonth.getMediaList(owner).setCommandListener(new ThismonthRowMediaListListener(this));
             }
         }
         for (int i = 0; i < owner.videoList.size(); i++) {
@@ -36,12 +36,12 @@ class Thismonth$5 implements ActionListener {
         }
     }
 
-    static Thismonth getOwner(Thismonth$5 listener) {
+    static Thismonth getOwner(ThismonthRowVideoListener listener) {
         return listener.owner;
     }
     private final Thismonth owner;
 
-    Thismonth$5(Thismonth owner) {
+    ThismonthRowVideoListener(Thismonth owner) {
         super();
         this.owner = owner;
     }

@@ -7,13 +7,13 @@ import javax.microedition.lcdui.Displayable;
 import javax.microedition.media.MediaException;
 import javax.microedition.media.Player;
 
-class Thismonth$6 implements CommandListener
+class ThismonthVideoCanvasListener implements CommandListener
 {
 
     private final Thismonth owner;
     private final Player player;
 
-     Thismonth$6(Thismonth owner, Player player)
+     ThismonthVideoCanvasListener(Thismonth owner, Player player)
     {
         this.owner = owner;
         this.player = player;
