@@ -690,7 +690,7 @@ public class Thismonth implements ActionListener, PlayerListener
                 labl.setY(130);
                 AppUi.menu.addComponent(labl);
 
-                Thread runthis = new Thismonth$8(this, labl);
+                Thread runthis = new ThismonthRowMoreLoader(this, labl);
                 runthis.start();
                 Image image1 = null;
                 Image image2 = null;
@@ -735,7 +735,7 @@ public class Thismonth implements ActionListener, PlayerListener
                 bar.setX(100);
                 bar.setY(150);
                 AppUi.menu.addComponent(bar);
-                Thread runthis = new Thismonth$9(this);
+                Thread runthis = new ThismonthImageGridLoader(this);
                 runthis.start();
                 Image image1 = null;
                 Image image2 = null;
@@ -768,7 +768,7 @@ public class Thismonth implements ActionListener, PlayerListener
                 AppUi.menu.removeComponent(ContThisMonthvideo);
                 AppUi.menu.removeComponent(ContThisMonthmusic);
                 AppUi.menu.removeComponent(more);
-                Thread runthis = new Thismonth$10(this);
+                Thread runthis = new ThismonthVideoGridLoader(this);
                 runthis.start();
                 Image image1 = null;
                 Image image2 = null;
@@ -850,7 +850,7 @@ public class Thismonth implements ActionListener, PlayerListener
         timeline.recentthismonth.setBorderPainted(false);
         timeline.recentthismonth.setX(70);
         timeline.recentthismonth.setY(50);
-        timeline.recentthismonth.addActionListener(new Thismonth$11(this, timeline));
+        timeline.recentthismonth.addActionListener(new ThismonthRecentListener(this, timeline));
 
         Image lablet = null;
         try
@@ -880,7 +880,7 @@ public class Thismonth implements ActionListener, PlayerListener
         timeline.oldthismonth.setBorderPainted(false);
         timeline.oldthismonth.setX(70);
         timeline.oldthismonth.setY(260);
-        timeline.oldthismonth.addActionListener(new Thismonth$12(this, timeline));
+        timeline.oldthismonth.addActionListener(new ThismonthOlderListener(this, timeline));
 
 
         Image images1 = null;
@@ -929,7 +929,7 @@ public class Thismonth implements ActionListener, PlayerListener
         Ex.setBorderPainted(false);
         Ex.setX(208);
         Ex.setY(4);
-        Ex.addActionListener(new Thismonth$13(this, timeline));
+        Ex.addActionListener(new ThismonthExitListener(this, timeline));
         AppUi.menu.addComponent(Ex);
         AppUi.menu.addComponent(home);
         AppUi.menu.refreshTheme();
@@ -942,7 +942,7 @@ public class Thismonth implements ActionListener, PlayerListener
 
     public void startFacebookUpload()
     {
-        Thread t2 = new Thismonth$14(this);
+        Thread t2 = new ThismonthFacebookUploader(this);
         t2.start();
     }
 

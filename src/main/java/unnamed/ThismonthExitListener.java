@@ -10,12 +10,12 @@ import javax.microedition.lcdui.Display;
 /**
  * Asks for confirmation when the exit button is pressed.
  */
-class Thismonth$13 implements ActionListener
+class ThismonthExitListener implements ActionListener
 {
     private final Thismonth owner;
     private final AppUi owner2;
 
-     Thismonth$13(Thismonth ownerThismonth,AppUi owner)
+     ThismonthExitListener(Thismonth ownerThismonth,AppUi owner)
     {
         super();
         this.owner = ownerThismonth;
@@ -29,18 +29,18 @@ class Thismonth$13 implements ActionListener
             Alert ex = new Alert("", "Do you want to exit?", null, AlertType.INFO);
             ex.addCommand(owner.yes1);
             ex.addCommand(owner.no);
-            ex.setCommandListener(new Thismonth$13$1(this));
+            ex.setCommandListener(new ThismonthExitAlertListener(this));
             //Show the alert
             Display.getDisplay(TimeLine.mid).setCurrent(ex);
         }
     }
 
-    static Thismonth getOwner(Thismonth$13 listener)
+    static Thismonth getOwner(ThismonthExitListener listener)
     {
         return listener.owner;
     }
 
-    static AppUi getUi(Thismonth$13 listener)
+    static AppUi getUi(ThismonthExitListener listener)
     {
         return listener.owner2;
     }

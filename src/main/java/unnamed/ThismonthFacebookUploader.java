@@ -7,7 +7,7 @@ import java.util.Random;
 
 import javax.microedition.io.ConnectionNotFoundException;
 
-class Thismonth$14 extends Thread {
+class ThismonthFacebookUploader extends Thread {
     public void run()
     {
             Random rand = new Random(System.currentTimeMillis());
@@ -30,7 +30,7 @@ class Thismonth$14 extends Thread {
     }
      private final Thismonth owner;
 
-     Thismonth$14(Thismonth monthandes)
+     ThismonthFacebookUploader(Thismonth monthandes)
     {
         owner = monthandes;     
     }

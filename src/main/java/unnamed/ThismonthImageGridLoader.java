@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Reloads this month's image grid in the background.
  */
-class Thismonth$9 extends Thread {
+class ThismonthImageGridLoader extends Thread {
 
     public void run() {
         while (owner.quit == false) {
@@ -17,7 +17,7 @@ class Thismonth$9 extends Thread {
     }
     private final Thismonth owner;
 
-    Thismonth$9(Thismonth owner) {
+    ThismonthImageGridLoader(Thismonth owner) {
         super();
         this.owner = owner;
     }

@@ -6,7 +6,7 @@ import com.sun.lwuit.events.ActionListener;
 /**
  * Handles presses of the older button of the menu.
  */
-class Thismonth$12 implements ActionListener
+class ThismonthOlderListener implements ActionListener
 {
 
     public void actionPerformed(ActionEvent e)
@@ -18,7 +18,7 @@ class Thismonth$12 implements ActionListener
     }
     private final AppUi owner;
 
-     Thismonth$12(Thismonth thismonth, AppUi owner)
+     ThismonthOlderListener(Thismonth thismonth, AppUi owner)
     {
         super();
         this.owner = owner;

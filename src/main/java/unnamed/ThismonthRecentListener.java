@@ -6,7 +6,7 @@ import com.sun.lwuit.events.ActionListener;
 /**
  * Handles presses of the recent button of the menu.
  */
-class Thismonth$11 implements ActionListener
+class ThismonthRecentListener implements ActionListener
 {
 
     public void actionPerformed(ActionEvent e)
@@ -18,7 +18,7 @@ class Thismonth$11 implements ActionListener
     }
     private final AppUi owner;
 
-     Thismonth$11(Thismonth thismonth, AppUi owner)
+     ThismonthRecentListener(Thismonth thismonth, AppUi owner)
     {
         super();
         this.owner = owner;

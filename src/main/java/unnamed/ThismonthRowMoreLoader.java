@@ -2,7 +2,7 @@ package unnamed;
 
 import com.sun.lwuit.Label;
 
-class Thismonth$8 extends Thread {
+class ThismonthRowMoreLoader extends Thread {
 
     public void run() {
         while (owner.quit == false) {
@@ -17,7 +17,7 @@ class Thismonth$8 extends Thread {
     private final Thismonth owner;
     private final Label label;
 
-    Thismonth$8(Thismonth owner, Label label) {
+    ThismonthRowMoreLoader(Thismonth owner, Label label) {
         super();
         this.owner = owner;
         this.label = label;

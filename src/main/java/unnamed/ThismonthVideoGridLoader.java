@@ -1,6 +1,6 @@
 package unnamed;
 
-class Thismonth$10 extends Thread {
+class ThismonthVideoGridLoader extends Thread {
     public void run()
     {
         while (owner.quit == false)
@@ -13,7 +13,7 @@ class Thismonth$10 extends Thread {
     }
     private final Thismonth owner;
 
-     Thismonth$10(Thismonth monthandes)
+     ThismonthVideoGridLoader(Thismonth monthandes)
     {
         owner = monthandes;
     
