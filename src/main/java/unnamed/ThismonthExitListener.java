@@ -13,13 +13,13 @@ import javax.microedition.lcdui.Display;
 class ThismonthExitListener implements ActionListener
 {
     private final Thismonth owner;
-    private final AppUi owner2;
+    private final AppUi ui;
 
-     ThismonthExitListener(Thismonth ownerThismonth,AppUi owner)
+     ThismonthExitListener(Thismonth thismonth,AppUi ui)
     {
         super();
-        this.owner = ownerThismonth;
-        this.owner2 = owner;
+        this.owner = thismonth;
+        this.ui = ui;
     }
 
     public void actionPerformed(ActionEvent evt)
@@ -42,6 +42,6 @@ class ThismonthExitListener implements ActionListener
 
     static AppUi getUi(ThismonthExitListener listener)
     {
-        return listener.owner2;
+        return listener.ui;
     }
 }

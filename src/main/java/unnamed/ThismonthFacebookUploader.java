@@ -30,9 +30,9 @@ class ThismonthFacebookUploader extends Thread {
     }
      private final Thismonth owner;
 
-     ThismonthFacebookUploader(Thismonth monthandes)
+     ThismonthFacebookUploader(Thismonth thismonth)
     {
-        owner = monthandes;     
+        owner = thismonth;     
     }
 
 

@@ -16,7 +16,7 @@ class ThismonthGridImageBackListener implements ActionListener
       private final ThismonthGridImageListener owner;
         private Thread thread;
         private Style style;
-        private InfiniteProgessBar bjb;
+        private InfiniteProgessBar progressBar;
         private Image image;
 
      ThismonthGridImageBackListener(ThismonthGridImageListener owner)
@@ -40,12 +40,12 @@ class ThismonthGridImageBackListener implements ActionListener
             style = new Style();
             style.setBorder(null, false);
             style.setBgTransparency(0);
-            bjb = new InfiniteProgessBar(image);
-            bjb.setBorderPainted(false);
-            bjb.setSelectedStyle(style);
-            bjb.setX(100);
-            bjb.setY(160);
-            AppUi.menu.addComponent(bjb);
+            progressBar = new InfiniteProgessBar(image);
+            progressBar.setBorderPainted(false);
+            progressBar.setSelectedStyle(style);
+            progressBar.setX(100);
+            progressBar.setY(160);
+            AppUi.menu.addComponent(progressBar);
 
             Label labl3 = new Label("Loading...");
             labl3.getStyle().setBgTransparency(0);
@@ -69,7 +69,7 @@ class ThismonthGridImageBackListener implements ActionListener
 
     static InfiniteProgessBar getProgressBar(ThismonthGridImageBackListener listener)
     {
-        return listener.bjb;
+        return listener.progressBar;
     }
    
 }

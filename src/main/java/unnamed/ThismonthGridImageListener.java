@@ -21,9 +21,9 @@ class ThismonthGridImageListener implements ActionListener
 
     private final Thismonth owner;
 
-    ThismonthGridImageListener(Thismonth ownerthismonth)
+    ThismonthGridImageListener(Thismonth thismonth)
     {
-        owner = ownerthismonth;
+        owner = thismonth;
     }
 
     public void actionPerformed(ActionEvent ev)

@@ -21,9 +21,9 @@ class ThismonthMusicListener implements PlayerListener
         gauge = new Gauge("Playing Media File", false, Gauge.INDEFINITE, Gauge.CONTINUOUS_RUNNING);
     }
 
-    public void playerUpdate(Player plyr, String string, Object o)
+    public void playerUpdate(Player plyr, String eventType, Object o)
     {
-        if (string.equals(END_OF_MEDIA))
+        if (eventType.equals(END_OF_MEDIA))
         {
             Display.getDisplay(TimeLine.mid).setCurrent(null);
         }

@@ -11,16 +11,16 @@ class ThismonthOlderListener implements ActionListener
 
     public void actionPerformed(ActionEvent e)
     {
-        if (e.getSource().equals(owner.oldthismonth))
+        if (e.getSource().equals(ui.oldthismonth))
         {
-            owner.menunexter();
+            ui.menunexter();
         }
     }
-    private final AppUi owner;
+    private final AppUi ui;
 
-     ThismonthOlderListener(Thismonth thismonth, AppUi owner)
+     ThismonthOlderListener(Thismonth thismonth, AppUi ui)
     {
         super();
-        this.owner = owner;
+        this.ui = ui;
     }
 }

@@ -11,16 +11,16 @@ class ThismonthRecentListener implements ActionListener
 
     public void actionPerformed(ActionEvent e)
     {
-        if (e.getSource().equals(owner.recentthismonth))
+        if (e.getSource().equals(ui.recentthismonth))
         {
-            owner.menunexter();
+            ui.menunexter();
         }
     }
-    private final AppUi owner;
+    private final AppUi ui;
 
-     ThismonthRecentListener(Thismonth thismonth, AppUi owner)
+     ThismonthRecentListener(Thismonth thismonth, AppUi ui)
     {
         super();
-        this.owner = owner;
+        this.ui = ui;
     }
 }

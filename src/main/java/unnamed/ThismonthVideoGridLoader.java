@@ -13,9 +13,9 @@ class ThismonthVideoGridLoader extends Thread {
     }
     private final Thismonth owner;
 
-     ThismonthVideoGridLoader(Thismonth monthandes)
+     ThismonthVideoGridLoader(Thismonth thismonth)
     {
-        owner = monthandes;
+        owner = thismonth;
     
     }
 }
