@@ -208,7 +208,7 @@ public class Thismonth implements ActionListener, PlayerListener
                 Enumeration enume = imageList.elements();
                 while (enume.hasMoreElements())
                 {
-                    Object o = (Object) enume.nextElement();
+                    Object o = enume.nextElement();
                 }
                 //to retrieve first twelve images to menu
                 for (int j = 0; j < imageList.size() && j < 12; j++)
@@ -319,7 +319,7 @@ public class Thismonth implements ActionListener, PlayerListener
                 Enumeration enume = imageList.elements();
                 while (enume.hasMoreElements())
                 {
-                    Object o = (Object) enume.nextElement();
+                    Object o = enume.nextElement();
                 }
 
                 for (int j = 0; j < imageList.size() && j < 3; j++)
@@ -471,7 +471,7 @@ public class Thismonth implements ActionListener, PlayerListener
                 Enumeration enume = videoList.elements();
                 while (enume.hasMoreElements())
                 {
-                    Object o = (Object) enume.nextElement();
+                    Object o = enume.nextElement();
                 }
                 for (int j = 0; j < videoList.size() && j < 12; j++)
                 {
@@ -530,7 +530,7 @@ public class Thismonth implements ActionListener, PlayerListener
                 Enumeration enume = videoList.elements();
                 while (enume.hasMoreElements())
                 {
-                    Object o = (Object) enume.nextElement();
+                    Object o = enume.nextElement();
                 }
                 for (int j = 0; j < videoList.size() && j < 3; j++)
                 {
@@ -690,8 +690,7 @@ public class Thismonth implements ActionListener, PlayerListener
                 labl.setY(130);
                 AppUi.menu.addComponent(labl);
 
-                Thread runthis = new ThismonthRowMoreLoader(this, labl);
-                runthis.start();
+                new ThismonthRowMoreLoader(this, labl).start();
                 Image image1 = null;
                 Image image2 = null;
                 try
@@ -735,8 +734,7 @@ public class Thismonth implements ActionListener, PlayerListener
                 bar.setX(100);
                 bar.setY(150);
                 AppUi.menu.addComponent(bar);
-                Thread runthis = new ThismonthImageGridLoader(this);
-                runthis.start();
+                new ThismonthImageGridLoader(this).start();
                 Image image1 = null;
                 Image image2 = null;
                 try
@@ -768,8 +766,7 @@ public class Thismonth implements ActionListener, PlayerListener
                 AppUi.menu.removeComponent(ContThisMonthvideo);
                 AppUi.menu.removeComponent(ContThisMonthmusic);
                 AppUi.menu.removeComponent(more);
-                Thread runthis = new ThismonthVideoGridLoader(this);
-                runthis.start();
+                new ThismonthVideoGridLoader(this).start();
                 Image image1 = null;
                 Image image2 = null;
                 try
@@ -942,8 +939,7 @@ public class Thismonth implements ActionListener, PlayerListener
 
     public void startFacebookUpload()
     {
-        Thread t2 = new ThismonthFacebookUploader(this);
-        t2.start();
+        new ThismonthFacebookUploader(this).start();
     }
 
     public boolean isQuit()

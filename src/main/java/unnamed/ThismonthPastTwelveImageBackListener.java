@@ -40,9 +40,7 @@ class ThismonthPastTwelveImageBackListener implements ActionListener
             label.setY(130);
             AppUi.menu.addComponent(label);
             AppUi.menu.addComponent(ThismonthPastTwelveListener.getProgressBar(ThismonthPastTwelveLoader.getOwner(ThismonthPastTwelveImageListener.getOwner(owner))));
-            Thread
-            thread1 = new ThismonthPastTwelveImageBackLoader(this, label);
-            thread1.start();
+            new ThismonthPastTwelveImageBackLoader(this, label).start();
             AppUi.menu.show();
         }
     }

@@ -80,8 +80,7 @@ class ThismonthPastTwelveListener implements ActionListener
             form.addComponent(labl3);
             form.addComponent(progressBar);
             owner.quit = false;
-            Thread thread = new ThismonthPastTwelveLoader(this, labl3);
-            thread.start();
+            new ThismonthPastTwelveLoader(this, labl3).start();
             form.show();
         }
     }
