@@ -14,17 +14,17 @@ class ThismonthGridImageBackLoader extends Thread
         {
             ThismonthGridImageListener.getOwner(ThismonthGridImageBackListener.getOwner(owner)).getlistthismonth();
             AppUi.menu.removeComponent(ThismonthGridImageBackListener.getProgressBar(owner));
-            AppUi.menu.removeComponent(label3);
+            AppUi.menu.removeComponent(label);
             ThismonthGridImageListener.getOwner(ThismonthGridImageBackListener.getOwner(owner)).quit = true;
         }
     }
     private final ThismonthGridImageBackListener owner;
-    private final Label label3;
+    private final Label label;
 
-     ThismonthGridImageBackLoader(ThismonthGridImageBackListener owner, Label label3)
+     ThismonthGridImageBackLoader(ThismonthGridImageBackListener owner, Label label)
     {
         this.owner = owner;
-        this.label3 = label3;
+        this.label = label;
     
     }
 }

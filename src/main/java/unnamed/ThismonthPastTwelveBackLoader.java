@@ -11,18 +11,18 @@ class ThismonthPastTwelveBackLoader extends Thread
         while (!ThismonthPastTwelveListener.getOwner(ThismonthPastTwelveBackListener.getOwner(owner)).quit)
         {
             ThismonthPastTwelveListener.getOwner(ThismonthPastTwelveBackListener.getOwner(owner)).getlistthismonth();
-             AppUi.menu.removeComponent(label3);
+             AppUi.menu.removeComponent(label);
              AppUi.menu.removeComponent(ThismonthPastTwelveBackListener.getProgressBar(owner));
             ThismonthPastTwelveListener.getOwner(ThismonthPastTwelveBackListener.getOwner(owner)).quit = true;
         }
     }
     private final ThismonthPastTwelveBackListener owner;
-    private final Label label3;
+    private final Label label;
 
-     ThismonthPastTwelveBackLoader(ThismonthPastTwelveBackListener owner, Label label3)
+     ThismonthPastTwelveBackLoader(ThismonthPastTwelveBackListener owner, Label label)
     {
         this.owner = owner;
-        this.label3 = label3;
+        this.label = label;
 
     }
 }

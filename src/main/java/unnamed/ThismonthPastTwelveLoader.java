@@ -55,18 +55,18 @@ class ThismonthPastTwelveLoader extends Thread
             owner.getForm(owner).addComponent(owner.getOwner(owner).listContainer);
             owner.getForm(owner).addComponent(Thismonth.getBackButton(owner.getOwner(owner)));
             owner.getForm(owner).removeComponent(owner.getProgressBar(owner));
-            owner.getForm(owner).removeComponent(label3);
+            owner.getForm(owner).removeComponent(label);
             owner.getForm(owner).show();
             owner.getOwner(owner).quit = true;
         }
     }
     private final ThismonthPastTwelveListener owner;
-    private final Label label3;
+    private final Label label;
 
-     ThismonthPastTwelveLoader(ThismonthPastTwelveListener owner, Label label3)
+     ThismonthPastTwelveLoader(ThismonthPastTwelveListener owner, Label label)
     {
         this.owner = owner;
-        this.label3 = label3;
+        this.label = label;
 
     }
 
