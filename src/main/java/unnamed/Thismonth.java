@@ -127,7 +127,6 @@ public class Thismonth implements ActionListener, PlayerListener
         Date date = new Date();
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        int currentDay = calendar.get(Calendar.DATE);
         int currentMonth = calendar.get(Calendar.MONTH);
         int currentYear = calendar.get(Calendar.YEAR);
         for (int i = 0; i < 2; i++)
@@ -155,7 +154,6 @@ public class Thismonth implements ActionListener, PlayerListener
                                     datecurrent.setTime(lastmodifiedcurrent);
                                     Calendar calendarcurrent = Calendar.getInstance();
                                     calendarcurrent.setTime(datecurrent);
-                                    int currentfileDate = calendarcurrent.get(Calendar.DATE);
                                     int currentfileMonth = calendarcurrent.get(Calendar.MONTH);
                                     int currentfileYear = calendarcurrent.get(Calendar.YEAR);
                                     currentItem = new GeneralClass();
@@ -392,7 +390,6 @@ public class Thismonth implements ActionListener, PlayerListener
         Date date = new Date();
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        int currentDay = calendar.get(Calendar.DATE);
         int currentMonth = calendar.get(Calendar.MONTH);
         int currentYear = calendar.get(Calendar.YEAR);
         for (int i = 0; i < 2; i++)
@@ -419,7 +416,6 @@ public class Thismonth implements ActionListener, PlayerListener
                                     datecurrent.setTime(lastmodifiedcurrent);
                                     Calendar calendarcurrent = Calendar.getInstance();
                                     calendarcurrent.setTime(datecurrent);
-                                    int currentfileDate = calendarcurrent.get(Calendar.DATE);
                                     int currentfileMonth = calendarcurrent.get(Calendar.MONTH);
                                     int currentfileYear = calendarcurrent.get(Calendar.YEAR);
                                     currentItem = new GeneralClass();
