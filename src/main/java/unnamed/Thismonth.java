@@ -127,7 +127,6 @@ public class Thismonth implements ActionListener, PlayerListener
         Date date = new Date();
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        int currentDay = calendar.get(Calendar.DATE);
         int currentMonth = calendar.get(Calendar.MONTH);
         int currentYear = calendar.get(Calendar.YEAR);
         for (int i = 0; i < 2; i++)
@@ -155,7 +154,6 @@ public class Thismonth implements ActionListener, PlayerListener
                                     datecurrent.setTime(lastmodifiedcurrent);
                                     Calendar calendarcurrent = Calendar.getInstance();
                                     calendarcurrent.setTime(datecurrent);
-                                    int currentfileDate = calendarcurrent.get(Calendar.DATE);
                                     int currentfileMonth = calendarcurrent.get(Calendar.MONTH);
                                     int currentfileYear = calendarcurrent.get(Calendar.YEAR);
                                     currentItem = new GeneralClass();
@@ -208,7 +206,7 @@ public class Thismonth implements ActionListener, PlayerListener
                 Enumeration enume = imageList.elements();
                 while (enume.hasMoreElements())
                 {
-                    Object o = (Object) enume.nextElement();
+                    Object o = enume.nextElement();
                 }
                 //to retrieve first twelve images to menu
                 for (int j = 0; j < imageList.size() && j < 12; j++)
@@ -229,7 +227,7 @@ public class Thismonth implements ActionListener, PlayerListener
                         imageButtons[j] = new Button(thumbnail.scaled(30, 30));
                         imageButtons[j].setSmoothScrolling(true);
                         imageButtons[j].setStyle(styleButtons);
-                        imageButtons[j].addActionListener(new Thismonth$1(this));           //to view the details of photos.
+                        imageButtons[j].addActionListener(new ThismonthGridImageListener(this));           //to view the details of photos.
                         //Inserts the image button into the container
                         if (j <= 0 || j < 2 || j < 3 || j < 4 || j < 5 || j < 6 || j < 7 || j < 8 || j < 9 || j < 10 || j < 11 || j < 12)
                         {
@@ -266,7 +264,7 @@ public class Thismonth implements ActionListener, PlayerListener
                     Image more = Image.createImage("/morebtn.png");
                     this.more = new Button(more);
                     this.more.setStyle(style);
-                    this.more.addActionListener(new Thismonth$2(this));
+                    this.more.addActionListener(new ThismonthPastTwelveListener(this));
                     this.more.setX(88);
                     this.more.setY(220);
                     AppUi.menu.addComponent(this.more);
@@ -319,7 +317,7 @@ public class Thismonth implements ActionListener, PlayerListener
                 Enumeration enume = imageList.elements();
                 while (enume.hasMoreElements())
                 {
-                    Object o = (Object) enume.nextElement();
+                    Object o = enume.nextElement();
                 }
 
                 for (int j = 0; j < imageList.size() && j < 3; j++)
@@ -339,7 +337,7 @@ public class Thismonth implements ActionListener, PlayerListener
                         System.gc();
                         imageButtons[j] = new Button(thumbnail.scaled(50, 50));
                         imageButtons[j].setStyle(styleButtons);
-                        imageButtons[j].addActionListener(new Thismonth$3(this));
+                        imageButtons[j].addActionListener(new ThismonthRowImageListener(this));
                         if (j <= 0 || j < 2 || j < 3)
                         {
                             containerThisMonthimage.addComponent(imageButtons[j]);
@@ -392,7 +390,6 @@ public class Thismonth implements ActionListener, PlayerListener
         Date date = new Date();
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        int currentDay = calendar.get(Calendar.DATE);
         int currentMonth = calendar.get(Calendar.MONTH);
         int currentYear = calendar.get(Calendar.YEAR);
         for (int i = 0; i < 2; i++)
@@ -419,7 +416,6 @@ public class Thismonth implements ActionListener, PlayerListener
                                     datecurrent.setTime(lastmodifiedcurrent);
                                     Calendar calendarcurrent = Calendar.getInstance();
                                     calendarcurrent.setTime(datecurrent);
-                                    int currentfileDate = calendarcurrent.get(Calendar.DATE);
                                     int currentfileMonth = calendarcurrent.get(Calendar.MONTH);
                                     int currentfileYear = calendarcurrent.get(Calendar.YEAR);
                                     currentItem = new GeneralClass();
@@ -471,7 +467,7 @@ public class Thismonth implements ActionListener, PlayerListener
                 Enumeration enume = videoList.elements();
                 while (enume.hasMoreElements())
                 {
-                    Object o = (Object) enume.nextElement();
+                    Object o = enume.nextElement();
                 }
                 for (int j = 0; j < videoList.size() && j < 12; j++)
                 {
@@ -481,7 +477,7 @@ public class Thismonth implements ActionListener, PlayerListener
                     videoButtons[j] = new Button(moreImage.scaled(30, 30));
                     videoButtons[j].getStyle().setBgTransparency(0);
                     videoButtons[j].setBorderPainted(false);
-                    videoButtons[j].addActionListener(new Thismonth$4(this));         // listener for the videobuttons
+                    videoButtons[j].addActionListener(new ThismonthGridVideoListener(this));         // listener for the videobuttons
                     if (j <= 0 || j < 2 || j < 3 || j < 4 || j < 5 || j < 6 || j < 7 || j < 8 || j < 9 || j < 10 || j < 11 || j < 12)
                     {
                         ContThisMonthvideo.addComponent(videoButtons[j]);
@@ -530,7 +526,7 @@ public class Thismonth implements ActionListener, PlayerListener
                 Enumeration enume = videoList.elements();
                 while (enume.hasMoreElements())
                 {
-                    Object o = (Object) enume.nextElement();
+                    Object o = enume.nextElement();
                 }
                 for (int j = 0; j < videoList.size() && j < 3; j++)
                 {
@@ -540,7 +536,7 @@ public class Thismonth implements ActionListener, PlayerListener
                     videoButtons[j] = new Button(moreImage.scaled(50, 50));
                     videoButtons[j].getStyle().setBgTransparency(0);
                     videoButtons[j].setBorderPainted(false);
-                    videoButtons[j].addActionListener(new Thismonth$5(this)); // to list and play the videos
+                    videoButtons[j].addActionListener(new ThismonthRowVideoListener(this)); // to list and play the videos
                     if (j <= 0 || j < 2 || j < 3)
                     {
                         ContainerThisMonthvideo.addComponent(videoButtons[j]);
@@ -626,7 +622,7 @@ public class Thismonth implements ActionListener, PlayerListener
                 cnv.addCommand(resumeCommand);
                 cnv.addCommand(pauseCommand);
                 cnv.addCommand(backListCommand);
-                cnv.setCommandListener(new Thismonth$6(this, player));
+                cnv.setCommandListener(new ThismonthVideoCanvasListener(this, player));
                 Display.getDisplay(TimeLine.mid).setCurrent(cnv);
             }
         }
@@ -652,7 +648,7 @@ public class Thismonth implements ActionListener, PlayerListener
         }
         musicPlayer = Manager.createPlayer(mediaFile);
         musicPlayer.realize();  // realizes the player for playing the music
-        musicPlayer.addPlayerListener(new Thismonth$7(this));
+        musicPlayer.addPlayerListener(new ThismonthMusicListener(this));
         musicPlayer.start();
     }
 
@@ -690,8 +686,7 @@ public class Thismonth implements ActionListener, PlayerListener
                 labl.setY(130);
                 AppUi.menu.addComponent(labl);
 
-                Thread runthis = new Thismonth$8(this, labl);
-                runthis.start();
+                new ThismonthRowMoreLoader(this, labl).start();
                 Image image1 = null;
                 Image image2 = null;
                 try
@@ -735,8 +730,7 @@ public class Thismonth implements ActionListener, PlayerListener
                 bar.setX(100);
                 bar.setY(150);
                 AppUi.menu.addComponent(bar);
-                Thread runthis = new Thismonth$9(this);
-                runthis.start();
+                new ThismonthImageGridLoader(this).start();
                 Image image1 = null;
                 Image image2 = null;
                 try
@@ -768,8 +762,7 @@ public class Thismonth implements ActionListener, PlayerListener
                 AppUi.menu.removeComponent(ContThisMonthvideo);
                 AppUi.menu.removeComponent(ContThisMonthmusic);
                 AppUi.menu.removeComponent(more);
-                Thread runthis = new Thismonth$10(this);
-                runthis.start();
+                new ThismonthVideoGridLoader(this).start();
                 Image image1 = null;
                 Image image2 = null;
                 try
@@ -850,7 +843,7 @@ public class Thismonth implements ActionListener, PlayerListener
         timeline.recentthismonth.setBorderPainted(false);
         timeline.recentthismonth.setX(70);
         timeline.recentthismonth.setY(50);
-        timeline.recentthismonth.addActionListener(new Thismonth$11(this, timeline));
+        timeline.recentthismonth.addActionListener(new ThismonthRecentListener(this, timeline));
 
         Image lablet = null;
         try
@@ -880,7 +873,7 @@ public class Thismonth implements ActionListener, PlayerListener
         timeline.oldthismonth.setBorderPainted(false);
         timeline.oldthismonth.setX(70);
         timeline.oldthismonth.setY(260);
-        timeline.oldthismonth.addActionListener(new Thismonth$12(this, timeline));
+        timeline.oldthismonth.addActionListener(new ThismonthOlderListener(this, timeline));
 
 
         Image images1 = null;
@@ -929,7 +922,7 @@ public class Thismonth implements ActionListener, PlayerListener
         Ex.setBorderPainted(false);
         Ex.setX(208);
         Ex.setY(4);
-        Ex.addActionListener(new Thismonth$13(this, timeline));
+        Ex.addActionListener(new ThismonthExitListener(this, timeline));
         AppUi.menu.addComponent(Ex);
         AppUi.menu.addComponent(home);
         AppUi.menu.refreshTheme();
@@ -942,8 +935,7 @@ public class Thismonth implements ActionListener, PlayerListener
 
     public void startFacebookUpload()
     {
-        Thread t2 = new Thismonth$14(this);
-        t2.start();
+        new ThismonthFacebookUploader(this).start();
     }
 
     public boolean isQuit()

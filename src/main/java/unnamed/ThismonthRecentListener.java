@@ -6,21 +6,21 @@ import com.sun.lwuit.events.ActionListener;
 /**
  * Handles presses of the recent button of the menu.
  */
-class Thismonth$11 implements ActionListener
+class ThismonthRecentListener implements ActionListener
 {
 
     public void actionPerformed(ActionEvent e)
     {
-        if (e.getSource().equals(owner.recentthismonth))
+        if (e.getSource().equals(ui.recentthismonth))
         {
-            owner.menunexter();
+            ui.menunexter();
         }
     }
-    private final AppUi owner;
+    private final AppUi ui;
 
-     Thismonth$11(Thismonth thismonth, AppUi owner)
+     ThismonthRecentListener(Thismonth thismonth, AppUi ui)
     {
         super();
-        this.owner = owner;
+        this.ui = ui;
     }
 }

@@ -6,21 +6,21 @@ import com.sun.lwuit.events.ActionListener;
 /**
  * Handles presses of the older button of the menu.
  */
-class Thismonth$12 implements ActionListener
+class ThismonthOlderListener implements ActionListener
 {
 
     public void actionPerformed(ActionEvent e)
     {
-        if (e.getSource().equals(owner.oldthismonth))
+        if (e.getSource().equals(ui.oldthismonth))
         {
-            owner.menunexter();
+            ui.menunexter();
         }
     }
-    private final AppUi owner;
+    private final AppUi ui;
 
-     Thismonth$12(Thismonth thismonth, AppUi owner)
+     ThismonthOlderListener(Thismonth thismonth, AppUi ui)
     {
         super();
-        this.owner = owner;
+        this.ui = ui;
     }
 }

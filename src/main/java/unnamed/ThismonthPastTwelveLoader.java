@@ -14,7 +14,7 @@ import javax.microedition.io.file.FileConnection;
 /**
  * Loads the images after the first twelve into the form as a vertical list of buttons.
  */
-class Thismonth$2$2 extends Thread
+class ThismonthPastTwelveLoader extends Thread
 {
 
     public void run()
@@ -40,7 +40,7 @@ class Thismonth$2$2 extends Thread
                             System.gc();
                             Thismonth.getMoreButtons(owner.getOwner(owner))[index].getStyle().setBgTransparency(0);
                             owner.getOwner(owner).listContainer.addComponent(Thismonth.getMoreButtons(owner.getOwner(owner))[index]);
-                            Thismonth.getMoreButtons(owner.getOwner(owner))[index].addActionListener(new Thismonth$2$2$1(this));
+                            Thismonth.getMoreButtons(owner.getOwner(owner))[index].addActionListener(new ThismonthPastTwelveImageListener(this));
                             owner.getOwner(owner).listContainer.setX(0);
                             owner.getOwner(owner).listContainer.setY(120);
                             Thismonth.getInputStream(owner.getOwner(owner)).close();
@@ -55,22 +55,22 @@ class Thismonth$2$2 extends Thread
             owner.getForm(owner).addComponent(owner.getOwner(owner).listContainer);
             owner.getForm(owner).addComponent(Thismonth.getBackButton(owner.getOwner(owner)));
             owner.getForm(owner).removeComponent(owner.getProgressBar(owner));
-            owner.getForm(owner).removeComponent(label3);
+            owner.getForm(owner).removeComponent(label);
             owner.getForm(owner).show();
             owner.getOwner(owner).quit = true;
         }
     }
-    private final Thismonth$2 owner;
-    private final Label label3;
+    private final ThismonthPastTwelveListener owner;
+    private final Label label;
 
-     Thismonth$2$2(Thismonth$2 owner, Label label3)
+     ThismonthPastTwelveLoader(ThismonthPastTwelveListener owner, Label label)
     {
         this.owner = owner;
-        this.label3 = label3;
+        this.label = label;
 
     }
 
-    static Thismonth$2 getOwner(Thismonth$2$2 thread)
+    static ThismonthPastTwelveListener getOwner(ThismonthPastTwelveLoader thread)
     {
         return thread.owner;
     }

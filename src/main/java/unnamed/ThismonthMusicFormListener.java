@@ -5,54 +5,56 @@ import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.media.MediaException;
-import javax.microedition.media.Player;
 
-class Thismonth$6 implements CommandListener
+/**
+ * Handles the resume, pause and back commands of the music form.
+ */
+class ThismonthMusicFormListener implements CommandListener
 {
 
-    private final Thismonth owner;
-    private final Player player;
+      private final ThismonthMusicListener owner;
 
-     Thismonth$6(Thismonth owner, Player player)
+     ThismonthMusicFormListener(ThismonthMusicListener owner)
     {
         this.owner = owner;
-        this.player = player;
+       
     }
 
     public void commandAction(Command c, Displayable d)
     {
-        if (c == owner.resumeCommand)
+         if (c == owner.getOwner(owner).resumeCommand)
         {
             try
             {
-                player.start();
+                Thismonth.getMusicPlayer(owner.getOwner(owner)).start();
             }
             catch (MediaException e)
             {
             }
         }
-        if (c == owner.pauseCommand)
+        if (c == owner.getOwner(owner).pauseCommand)
         {
             try
             {
-                player.stop();
+                Thismonth.getMusicPlayer(owner.getOwner(owner)).stop();
             }
             catch (MediaException e)
             {
             }
         }
-
-        if (c == owner.backListCommand)
+        if (c == owner.getOwner(owner).backListCommand)
         {
             try
             {
-                player.stop();
-                Display.getDisplay(TimeLine.mid).setCurrent(Thismonth.getMediaList(owner));
+                Thismonth.getMusicPlayer(owner.getOwner(owner)).stop();
+                Display.getDisplay(TimeLine.mid).setCurrent(null);
             }
             catch (MediaException e)
             {
             }
         }
-
+       
     }
+
+  
 }

@@ -13,34 +13,19 @@ import java.io.IOException;
 import javax.microedition.io.Connector;
 import javax.microedition.io.file.FileConnection;
 
-/**
- * Opens the detail view of an image pressed in the twelve-image grid.
- */
-class Thismonth$1 implements ActionListener
-{
+class ThismonthRowImageListener implements ActionListener {
 
-    private final Thismonth owner;
-
-    Thismonth$1(Thismonth ownerthismonth)
-    {
-        owner = ownerthismonth;
-    }
-
-    public void actionPerformed(ActionEvent ev)
-    {
-
-        AppUi.menu.removeAll();
-        for (int k = 0; k < 12; k++)
-        {
+    public void actionPerformed(ActionEvent ev) {
+        for (int k = 0; k < 3; k++) {
             //Finds the button that was pressed.
-            if (ev.getSource().equals(owner.imageButtons[k]))
-            {
-                int index = owner.contThisMonthimage.getComponentIndex(owner.imageButtons[k]);
+            if (ev.getSource().equals(owner.imageButtons[k])) {
+
+
+                int index = owner.containerThisMonthimage.getComponentIndex(owner.imageButtons[k]);
                 owner.currentItem = (GeneralClass) owner.imageList.elementAt(index);
                 String fullpath = owner.currentItem.path;
                 String name = owner.currentItem.filename;
-                try
-                {
+                try {
                     owner.select = Image.createImage("/nophoto.png");     // what shows when the file can't be read
                     owner.renderdata = owner.select.getRGB();
                     FileConnection myfc = (FileConnection) Connector.open(fullpath);
@@ -51,42 +36,24 @@ class Thismonth$1 implements ActionListener
                     owner.renderdata = owner.select.getRGB();
                     Thismonth.getInputStream(owner).close();
                     myfc.close();
-                    System.gc();
-                }
-                catch (IOException e)
-                {
+                } catch (IOException e) {
                 }
                 //layout contains image details.
                 Label selected = new Label(owner.select.scaled(150, 150));
                 selected.setX(45);
                 selected.setY(60);
-                try
-                {
-                    Thismonth.setBackImage(owner, Image.createImage("/back.png"));
-
-                }
-                catch (Exception e)
-                {
+                Image fImage = null;
+                try {
+                    owner.moreImage = Image.createImage("/back.png");
+                    fImage = Image.createImage("/fb.png");
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
-                Thismonth.setBackButton(owner, new Button(Thismonth.getBackImage(owner)));
-
-                Thismonth.getBackButton(owner).getStyle().setBgTransparency(0);
-                Thismonth.getBackButton(owner).setBorderPainted(false);
-
-                Thismonth.getBackButton(owner).setX(160);
-                Thismonth.getBackButton(owner).setY(270);
-                Thismonth.getBackButton(owner).addActionListener(new Thismonth$1$1(this));
-                Image fImage = null;
-                try
-                {
-                    fImage = Image.createImage("/fb.png");
-                }
-                catch (IOException ex)
-                {
-                    ex.printStackTrace();
-                }
-
+                button = new Button(owner.moreImage);
+                button.getStyle().setBgTransparency(0);
+                button.setBorderPainted(false);
+                button.setX(160);
+                button.setY(270);
                 Button bfb1 = new Button();
                 bfb1.getStyle().setBgTransparency(0);
                 bfb1.setBorderPainted(false);
@@ -98,20 +65,31 @@ class Thismonth$1 implements ActionListener
                 bfb.setBorderPainted(false);
                 bfb.setX(8);
                 bfb.setY(270);
-                bfb.addActionListener(new Thismonth$1$2(this, bfb));
+                bfb.addActionListener(new ThismonthRowImageFacebookListener(this, bfb));
                 Form form = new Form(name);
                 form.setLayout(new CoordinateLayout(240, 320));
                 form.addComponent(selected);
                 form.addComponent(bfb1);
                 form.addComponent(bfb);
-                form.addComponent(Thismonth.getBackButton(owner));
+                form.addComponent(button);
                 form.show();
+                button.addActionListener(new ThismonthRowImageBackListener(this));
             }
         }
     }
+    private Button button;
+    private final Thismonth owner;
 
-    static Thismonth getOwner(Thismonth$1 listener)
-    {
+    ThismonthRowImageListener(Thismonth owner) {
+        super();
+        this.owner = owner;
+    }
+
+    static Thismonth getOwner(ThismonthRowImageListener listener) {
         return listener.owner;
+    }
+
+    static Button getButton(ThismonthRowImageListener listener) {
+        return listener.button;
     }
 }

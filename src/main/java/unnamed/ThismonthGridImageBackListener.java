@@ -11,15 +11,15 @@ import java.io.IOException;
 /**
  * Returns from the image detail view to this month's grid and reloads it.
  */
-class Thismonth$1$1 implements ActionListener
+class ThismonthGridImageBackListener implements ActionListener
 {
-      private final Thismonth$1 owner;
+      private final ThismonthGridImageListener owner;
         private Thread thread;
         private Style style;
-        private InfiniteProgessBar bjb;
+        private InfiniteProgessBar progressBar;
         private Image image;
 
-     Thismonth$1$1(Thismonth$1 owner)
+     ThismonthGridImageBackListener(ThismonthGridImageListener owner)
     {
         super();
         this.owner = owner;        
@@ -40,12 +40,12 @@ class Thismonth$1$1 implements ActionListener
             style = new Style();
             style.setBorder(null, false);
             style.setBgTransparency(0);
-            bjb = new InfiniteProgessBar(image);
-            bjb.setBorderPainted(false);
-            bjb.setSelectedStyle(style);
-            bjb.setX(100);
-            bjb.setY(160);
-            AppUi.menu.addComponent(bjb);
+            progressBar = new InfiniteProgessBar(image);
+            progressBar.setBorderPainted(false);
+            progressBar.setSelectedStyle(style);
+            progressBar.setX(100);
+            progressBar.setY(160);
+            AppUi.menu.addComponent(progressBar);
 
             Label labl3 = new Label("Loading...");
             labl3.getStyle().setBgTransparency(0);
@@ -54,7 +54,7 @@ class Thismonth$1$1 implements ActionListener
             AppUi.menu.addComponent(labl3);
             owner.getOwner(owner).quit = false;
 
-            thread = new Thismonth$1$1$1(this, labl3);
+            thread = new ThismonthGridImageBackLoader(this, labl3);
             thread.start();
             AppUi.menu.show();
 
@@ -62,14 +62,14 @@ class Thismonth$1$1 implements ActionListener
 
     }
 
-    static Thismonth$1 getOwner(Thismonth$1$1 listener)
+    static ThismonthGridImageListener getOwner(ThismonthGridImageBackListener listener)
     {
         return listener.owner;
     }
 
-    static InfiniteProgessBar getProgressBar(Thismonth$1$1 listener)
+    static InfiniteProgessBar getProgressBar(ThismonthGridImageBackListener listener)
     {
-        return listener.bjb;
+        return listener.progressBar;
     }
    
 }

@@ -5,56 +5,54 @@ import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.media.MediaException;
+import javax.microedition.media.Player;
 
-/**
- * Handles the resume, pause and back commands of the music form.
- */
-class Thismonth$7$1 implements CommandListener
+class ThismonthVideoCanvasListener implements CommandListener
 {
 
-      private final Thismonth$7 owner;
+    private final Thismonth owner;
+    private final Player player;
 
-     Thismonth$7$1(Thismonth$7 owner)
+     ThismonthVideoCanvasListener(Thismonth owner, Player player)
     {
         this.owner = owner;
-       
+        this.player = player;
     }
 
     public void commandAction(Command c, Displayable d)
     {
-         if (c == owner.getOwner(owner).resumeCommand)
+        if (c == owner.resumeCommand)
         {
             try
             {
-                Thismonth.getMusicPlayer(owner.getOwner(owner)).start();
+                player.start();
             }
             catch (MediaException e)
             {
             }
         }
-        if (c == owner.getOwner(owner).pauseCommand)
+        if (c == owner.pauseCommand)
         {
             try
             {
-                Thismonth.getMusicPlayer(owner.getOwner(owner)).stop();
+                player.stop();
             }
             catch (MediaException e)
             {
             }
         }
-        if (c == owner.getOwner(owner).backListCommand)
-        {
-            try
-            {
-                Thismonth.getMusicPlayer(owner.getOwner(owner)).stop();
-                Display.getDisplay(TimeLine.mid).setCurrent(null);
-            }
-            catch (MediaException e)
-            {
-            }
-        }
-       
-    }
 
-  
+        if (c == owner.backListCommand)
+        {
+            try
+            {
+                player.stop();
+                Display.getDisplay(TimeLine.mid).setCurrent(Thismonth.getMediaList(owner));
+            }
+            catch (MediaException e)
+            {
+            }
+        }
+
+    }
 }
