@@ -1144,7 +1144,6 @@ Image ExIcon = null;
                    Alert quitAlert = new Alert("", "Do you want to exit?", null, AlertType.INFO);
                   quitAlert.addCommand(yes1);
                  quitAlert.addCommand(no);
-//added a command listener
                  quitAlert.setCommandListener(new CommandListener() {
 
    public void commandAction(Command c, Displayable d) {
@@ -1198,7 +1197,7 @@ Image ExIcon = null;
                    menu.removeAll();
                    StartPage Start=new StartPage(TimeLine.mid);
                    // State is set to 1 before the StartPage is made current.
-                   Start.State =1;
+                   Start.State =StartPage.Menu;
                    Display.getDisplay(TimeLine.mid).setCurrent(Start);
                }
 
