@@ -305,8 +305,8 @@ public class AppUi implements ActionListener {
     Image Vicon = null;
     Image gicon= null;
         try {
-            Vicon = Image.createImage("/gallerysmall.png");
-            gicon = Image.createImage("/videosmall.png");
+            gicon = Image.createImage("/gallerysmall.png");
+            Vicon = Image.createImage("/videosmall.png");
         } catch (IOException ex) {
             ex.printStackTrace();
         }
@@ -315,10 +315,10 @@ public class AppUi implements ActionListener {
         // repositions them and adds them again after the form is cleared.
         image.setX(8);
         image.setY(250);
-        image.setIcon(Vicon);
+        image.setIcon(gicon);
  video.setX(168);
         video. setY(250);
-        video.setIcon(gicon);
+        video.setIcon(Vicon);
                    image.getStyle().setBgTransparency(0);
                  image.setBorderPainted(false);
         video.getStyle().setBgTransparency(0);
@@ -554,18 +554,18 @@ Image ExIcon = null;
  Image Vicon = null;
     Image gicon= null;
         try {
-            Vicon = Image.createImage("/gallerysmall.png");
-            gicon = Image.createImage("/videosmall.png");
+            gicon = Image.createImage("/gallerysmall.png");
+            Vicon = Image.createImage("/videosmall.png");
         } catch (IOException ex) {
             ex.printStackTrace();
         }
 
         image.setX(8);
         image.setY(250);
-        image.setIcon(Vicon);
+        image.setIcon(gicon);
  video.setX(168);
         video. setY(250);
-        video.setIcon(gicon);
+        video.setIcon(Vicon);
                    image.getStyle().setBgTransparency(0);
                  image.setBorderPainted(false);
         video.getStyle().setBgTransparency(0);
@@ -813,18 +813,18 @@ Image Seperaterimg = null;
     Image Vicon = null;
     Image gicon= null;
         try {
-            Vicon = Image.createImage("/gallerysmall.png");
-            gicon = Image.createImage("/videosmall.png");
+            gicon = Image.createImage("/gallerysmall.png");
+            Vicon = Image.createImage("/videosmall.png");
         } catch (IOException ex) {
             ex.printStackTrace();
         }
 
         image.setX(8);
         image.setY(250);
-        image.setIcon(Vicon);
+        image.setIcon(gicon);
  video.setX(168);
         video. setY(250);
-        video.setIcon(gicon);
+        video.setIcon(Vicon);
                    image.getStyle().setBgTransparency(0);
                  image.setBorderPainted(false);
         video.getStyle().setBgTransparency(0);
@@ -1047,18 +1047,18 @@ Image ExIcon = null;
     Image Vicon = null;
     Image gicon= null;
         try {
-            Vicon = Image.createImage("/gallerysmall.png");
-            gicon = Image.createImage("/videosmall.png");
+            gicon = Image.createImage("/gallerysmall.png");
+            Vicon = Image.createImage("/videosmall.png");
         } catch (IOException ex) {
             ex.printStackTrace();
         }
 
         image.setX(8);
         image.setY(250);
-        image.setIcon(Vicon);
+        image.setIcon(gicon);
  video.setX(168);
         video. setY(250);
-        video.setIcon(gicon);
+        video.setIcon(Vicon);
                    image.getStyle().setBgTransparency(0);
                  image.setBorderPainted(false);
         video.getStyle().setBgTransparency(0);
