@@ -168,16 +168,16 @@ public class AppUi implements ActionListener {
        menu.getStyle().setBgColor(0xc7c8c8);
 		
 //                   figure from an image file, change image file name accordingly
-                    Image i=null;
+                    Image TLine=null;
 		try {
-		 i = Image.createImage("/timeline.png");
+		 TLine = Image.createImage("/timeline.png");
 		} catch (Exception e) {
 			e.printStackTrace();
  
 		}
-                Image c=null;
+                Image bgImage=null;
 		try {
-		 c = Image.createImage("/bg.png");
+		 bgImage = Image.createImage("/bg.png");
 		} catch (Exception e) {
 			e.printStackTrace();
  
@@ -186,23 +186,23 @@ public class AppUi implements ActionListener {
   
   		// Added first so it paints beneath everything else. Components are painted in the order
   		// they are added.
-  		final Label e = new Label(c);
-		e.setX(0);
-		e.setY(0);
-		e.getStyle().setBgTransparency(0);
-		e.setBorderPainted(false);
-		menu.addComponent(e);
+  		final Label bgLabel = new Label(bgImage);
+		bgLabel.setX(0);
+		bgLabel.setY(0);
+		bgLabel.getStyle().setBgTransparency(0);
+		bgLabel.setBorderPainted(false);
+		menu.addComponent(bgLabel);
   
   
 
   // The timeline image goes at the same origin as the background and is added after it, so it
   // draws over it.
-  final Label d = new Label(i);
-      d.getStyle().setBgTransparency(0);
-      d.setBorderPainted(false);
-      d.setX(0);
-      d.setY(0);
-      menu.addComponent(d);
+  final Label timelineLabel = new Label(TLine);
+      timelineLabel.getStyle().setBgTransparency(0);
+      timelineLabel.setBorderPainted(false);
+      timelineLabel.setX(0);
+      timelineLabel.setY(0);
+      menu.addComponent(timelineLabel);
         
            Image Seperaterimg = null;
                         try {
@@ -414,12 +414,12 @@ Image ExIcon = null;
 			e.printStackTrace();
  
 		}
-   final Label s = new Label(g);
-  s.setX(0);
-  s.setY(0);
-  s.getStyle().setBgTransparency(0);
-  s.setBorderPainted(false);
-  menu.addComponent(s);
+   final Label bgLabel = new Label(g);
+  bgLabel.setX(0);
+  bgLabel.setY(0);
+  bgLabel.getStyle().setBgTransparency(0);
+  bgLabel.setBorderPainted(false);
+  menu.addComponent(bgLabel);
 
    Image TLine=null;
 		try {
@@ -429,12 +429,12 @@ Image ExIcon = null;
  
 		}
    
-   final Label p=new Label(TLine);
-                p.getStyle().setBgTransparency(0);
-      p.setBorderPainted(false);
-  p.setX(0);
-      p.setY(0);
-              menu.addComponent(p);
+   final Label timelineLabel=new Label(TLine);
+                timelineLabel.getStyle().setBgTransparency(0);
+      timelineLabel.setBorderPainted(false);
+  timelineLabel.setX(0);
+      timelineLabel.setY(0);
+              menu.addComponent(timelineLabel);
             
 
      Image Seperaterimg = null;
@@ -662,12 +662,12 @@ Image ExIcon = null;
 			e.printStackTrace();
  
 		}
-   final Label s = new Label(g);
-  s.setX(0);
-  s.setY(0);
-  s.getStyle().setBgTransparency(0);
-  s.setBorderPainted(false);
-  menu.addComponent(s);
+   final Label bgLabel = new Label(g);
+  bgLabel.setX(0);
+  bgLabel.setY(0);
+  bgLabel.getStyle().setBgTransparency(0);
+  bgLabel.setBorderPainted(false);
+  menu.addComponent(bgLabel);
 
          
 
@@ -679,12 +679,12 @@ Image ExIcon = null;
  
 		}
    
-   final Label p=new Label(TLine);
-                 p.setX(0);
-      p.setY(0);
-      p.getStyle().setBgTransparency(0);
-      p.setBorderPainted(false);
-              menu.addComponent(p);
+   final Label timelineLabel=new Label(TLine);
+                 timelineLabel.setX(0);
+      timelineLabel.setY(0);
+      timelineLabel.getStyle().setBgTransparency(0);
+      timelineLabel.setBorderPainted(false);
+              menu.addComponent(timelineLabel);
             
 
 
@@ -922,12 +922,12 @@ Image ExIcon = null;
 			e.printStackTrace();
  
 		}
-   final Label s = new Label(g);
-  s.setX(0);
-  s.setY(0);
-  s.getStyle().setBgTransparency(0);
-   s.setBorderPainted(false);
-   menu.addComponent(s);
+   final Label bgLabel = new Label(g);
+  bgLabel.setX(0);
+  bgLabel.setY(0);
+  bgLabel.getStyle().setBgTransparency(0);
+   bgLabel.setBorderPainted(false);
+   menu.addComponent(bgLabel);
 
 
 
@@ -939,12 +939,12 @@ Image ExIcon = null;
  
 		}
    
-   final Label p=new Label(TLine);
-                 p.setX(0);
-      p.setY(0);
-      p.getStyle().setBgTransparency(0);
-      p.setBorderPainted(false);
-              menu.addComponent(p);
+   final Label timelineLabel=new Label(TLine);
+                 timelineLabel.setX(0);
+      timelineLabel.setY(0);
+      timelineLabel.getStyle().setBgTransparency(0);
+      timelineLabel.setBorderPainted(false);
+              menu.addComponent(timelineLabel);
 
 
 
