@@ -1262,7 +1262,7 @@ Image ExIcon = null;
             menu.setCommandListener(this);
                     // Loading runs off the LWUIT event thread so the progress bar and the rest of
                     // the form keep painting while the list loads.
-                    Thread s=new Thread(){
+                    new Thread(){
                 
                 public void run(){
                                                 
@@ -1287,8 +1287,7 @@ Image ExIcon = null;
                   
                 
                 }
-                };
-                    s.start();
+                }.start();
                    
                 
                 Image Seperaterimg = null;
@@ -1395,7 +1394,7 @@ Image ExIcon = null;
                   menu.removeComponent(t.ContainerTodaymusic);
                   menu.removeComponent(t.moretoday);
                    menu.removeComponent(t.video0);
-                  Thread z=new Thread(){
+                  new Thread(){
                 
                 public void run(){
                                                 
@@ -1411,8 +1410,7 @@ Image ExIcon = null;
                   
                 
                 }
-                };
-                    z.start();
+                }.start();
 
 
                  // A new Button is used rather than the pressed one, so this branch cannot match
@@ -1471,7 +1469,7 @@ Image ExIcon = null;
                     bar.setY(90);
                     menu.addComponent(bar);
 
-                       Thread e=new Thread(){
+                       new Thread(){
                 
                 public void run(){
                                                 
@@ -1488,8 +1486,7 @@ Image ExIcon = null;
                   
                 
                 }
-                };
-                    e.start();
+                }.start();
                    t.image0=new Button();
                      menu.addComponent(t.image0);
                        t.image0.addActionListener(this);
@@ -1578,7 +1575,7 @@ Image ExIcon = null;
         menu.addComponent(bar);
            menu.addComponent(y.video1);
            menu.addComponent(y.image1);
-              Thread zx=new Thread(){
+              new Thread(){
                 
                 public void run(){
                                                 
@@ -1600,8 +1597,7 @@ Image ExIcon = null;
                   
                 
                 }
-                };
-                    zx.start();
+                }.start();
                 Image Seperaterimg = null;
                         try {
                             Seperaterimg = Image.createImage("/line.png");
@@ -1689,7 +1685,7 @@ Image ExIcon = null;
             bar.setX(140);
             bar.setY(130);
                 menu.addComponent(bar);
-                  Thread s4=new Thread(){
+                  new Thread(){
                 
                 public void run(){
                                                 
@@ -1707,8 +1703,7 @@ Image ExIcon = null;
                   
                 
                 }
-                };
-                    s4.start();
+                }.start();
                  y.image1=new Button();
                  menu.addComponent(y.image1);
                  y.image1.addActionListener(this);
@@ -1751,7 +1746,7 @@ Image ExIcon = null;
                       menu.removeComponent(y.moreYesterday);
                           
                     menu.removeComponent(y.video1);
-                  Thread s5=new Thread(){
+                  new Thread(){
                 
                 public void run(){
                                                 
@@ -1768,8 +1763,7 @@ Image ExIcon = null;
                   
                 
                 }
-                };
-                    s5.start();
+                }.start();
                  y.video1=new Button();
                 menu.addComponent(y.video1);
                  y.video1.addActionListener(this);
@@ -1869,7 +1863,7 @@ Image ExIcon = null;
             menu.addComponent(bar);
             menu.addComponent(tw.video2);
             menu.addComponent(tw.image2);
-            Thread s6=new Thread(){
+            new Thread(){
                 
                 public void run(){
                                                 
@@ -1894,8 +1888,7 @@ Image ExIcon = null;
                   
                 
                 }
-                };
-                    s6.start();
+                }.start();
                 Image Seperaterimg = null;
                         try {
                             Seperaterimg = Image.createImage("/line.png");
@@ -2006,7 +1999,7 @@ Image ExIcon = null;
             bar.setY(115);
                       menu.addComponent(bar);
 
-                  Thread s7=new Thread(){
+                  new Thread(){
                 
                 public void run(){
                                                 
@@ -2024,8 +2017,7 @@ Image ExIcon = null;
                   
                 
                 }
-                };
-                    s7.start();
+                }.start();
 
                    tw.image2=new Button();
                 menu.addComponent(tw.image2);
@@ -2067,7 +2059,7 @@ Image ExIcon = null;
                         menu.removeComponent(tw.moreThisWeek);
                        
                        menu.removeComponent(tw.video2);
-                      Thread s8=new Thread(){
+                      new Thread(){
                 
                 public void run(){
                                                 
@@ -2084,8 +2076,7 @@ Image ExIcon = null;
                   
                 
                 }
-                };
-                    s8.start();
+                }.start();
                       
                     tw.video2=new Button();
                    menu.addComponent(tw.video2);
@@ -2180,7 +2171,7 @@ Image ExIcon = null;
             menu.addComponent(bar);
             menu.addComponent(lw.video3);
             menu.addComponent(lw.image3);
-             Thread s8=new Thread(){
+             new Thread(){
                 
                 public void run(){
                                                 
@@ -2204,8 +2195,7 @@ Image ExIcon = null;
                   
                 
                 }
-                };
-                    s8.start();
+                }.start();
                   Image Seperaterimg = null;
                         try {
                             Seperaterimg = Image.createImage("/line.png");
@@ -2317,7 +2307,7 @@ Image ExIcon = null;
             bar.setY(155);
                       menu.addComponent(bar);
 
-                  Thread s9=new Thread(){
+                  new Thread(){
                 
                 public void run(){
                                                 
@@ -2336,8 +2326,7 @@ Image ExIcon = null;
                   
                 
                 }
-                };
-                    s9.start();
+                }.start();
 
                    lw.image3=new Button();
                 menu.addComponent(lw.image3);
@@ -2379,7 +2368,7 @@ Image ExIcon = null;
                         menu.removeComponent(lw.moreLastWeek);
                        
                        menu.removeComponent(lw.video3);
-                      Thread s10=new Thread(){
+                      new Thread(){
                 
                 public void run(){
                                                 
@@ -2397,8 +2386,7 @@ Image ExIcon = null;
                   
                 
                 }
-                };
-                    s10.start();
+                }.start();
                       
                     lw.video3=new Button();
                    menu.addComponent(lw.video3);
@@ -2497,7 +2485,7 @@ Image ExIcon = null;
             menu.addComponent(bar);
             menu.addComponent(tm.video4);
             menu.addComponent(tm.image4);
-            Thread sc=new Thread(){
+            new Thread(){
                 
                 public void run(){
                                                 
@@ -2521,8 +2509,7 @@ Image ExIcon = null;
                   
                 
                 }
-                };
-                    sc.start();
+                }.start();
                    Image Seperaterimg = null;
                         try {
                             Seperaterimg = Image.createImage("/line.png");
@@ -2614,7 +2601,7 @@ Image ExIcon = null;
                         menu.removeComponent(tm.moreThisMonth);
                        
                        menu.removeComponent(tm.video4);
-                      Thread sd=new Thread(){
+                      new Thread(){
                 
                 public void run(){
                                                 
@@ -2632,8 +2619,7 @@ Image ExIcon = null;
                   
                 
                 }
-                };
-                    sd.start();
+                }.start();
                       
                     tm.video4=new Button();
                    menu.addComponent(tm.video4);
@@ -2688,7 +2674,7 @@ Image ExIcon = null;
                       bar.setY(115);
                       menu.addComponent(bar);
 
-                  Thread sf=new Thread(){
+                  new Thread(){
                 
                 public void run(){
                                                 
@@ -2708,8 +2694,7 @@ Image ExIcon = null;
                   
                 
                 }
-                };
-                    sf.start();
+                }.start();
 
                    tm.image4=new Button();
                 menu.addComponent(tm.image4);
@@ -2806,7 +2791,7 @@ Image ExIcon = null;
             menu.addComponent(lm.video5);
             menu.addComponent(lm.image5);
 
-             Thread trd=new Thread(){
+             new Thread(){
                 
                 public void run(){
                                                 
@@ -2830,8 +2815,7 @@ Image ExIcon = null;
                   
                 
                 }
-                };
-                    trd.start();
+                }.start();
                   Image Seperaterimg = null;
                         try {
                             Seperaterimg = Image.createImage("/line.png");
@@ -2933,7 +2917,7 @@ Image ExIcon = null;
                       menu.removeComponent(lm.containerLastMonthimage);
                       menu.removeComponent(lm.moreLastMonth);
                       menu.removeComponent(lm.video5);
-                      Thread sg=new Thread(){
+                      new Thread(){
                 
                 public void run(){
                                                 
@@ -2951,8 +2935,7 @@ Image ExIcon = null;
                   
                 
                 }
-                };
-                    sg.start();
+                }.start();
                       lm.video5=new Button();
                     menu.addComponent(lm.video5);
                      lm.video5.addActionListener(this);
@@ -3003,7 +2986,7 @@ Image ExIcon = null;
             bar.setY(153);
             menu.addComponent(bar);
 
-             Thread oo=new Thread(){
+             new Thread(){
                 
                 public void run(){
                                                 
@@ -3020,8 +3003,7 @@ Image ExIcon = null;
                   
                 
                 }
-                };
-                    oo.start();
+                }.start();
               lm.image5=new Button();
                 menu.addComponent(lm.image5);
                 lm.image5.addActionListener(this);
@@ -3115,7 +3097,7 @@ Image ExIcon = null;
             menu.addComponent(ty.video6);
             menu.addComponent(ty.image6);
 
-             Thread yr=new Thread(){
+             new Thread(){
                 
                 public void run(){
                                                 
@@ -3138,8 +3120,7 @@ Image ExIcon = null;
                   
                 
                 }
-                };
-                    yr.start();
+                }.start();
                    Image Seperaterimg = null;
                         try {
                             Seperaterimg = Image.createImage("/line.png");
@@ -3226,7 +3207,7 @@ Image ExIcon = null;
                           menu.removeComponent(ty.containerThisYearimage);
                       menu.removeComponent(ty.moreThisYear);
                       menu.removeComponent(ty.video6);
-                      Thread yt=new Thread(){
+                      new Thread(){
                 
                 public void run(){
                                                 
@@ -3242,8 +3223,7 @@ Image ExIcon = null;
                   
                 
                 }
-                };
-                    yt.start();
+                }.start();
                       ty.video6=new Button();
                     menu.addComponent(ty.video6);
                      ty.video6.addActionListener(this);
@@ -3293,7 +3273,7 @@ Image ExIcon = null;
             bar.setY(124);
             menu.addComponent(bar);
 
-             Thread ye=new Thread(){
+             new Thread(){
                 
                 public void run(){
                                                 
@@ -3310,8 +3290,7 @@ Image ExIcon = null;
                   
                 
                 }
-                };
-                    ye.start();
+                }.start();
               ty.image6=new Button();
                 menu.addComponent(ty.image6);
                 ty.image6.addActionListener(this);
@@ -3406,7 +3385,7 @@ Image ExIcon = null;
             menu.addComponent(ly.video7);
             menu.addComponent(ly.image7);
              menu.setCommandListener(this);
-               Thread se=new Thread(){
+               new Thread(){
                 
                 public void run(){
                                                 
@@ -3428,8 +3407,7 @@ Image ExIcon = null;
                   
                 
                 }
-                };
-                    se.start();
+                }.start();
                   Image Seperaterimg = null;
                         try {
                             Seperaterimg = Image.createImage("/line.png");
@@ -3523,7 +3501,7 @@ Image ExIcon = null;
                          menu.removeComponent(ly.containerLastYearimage);
                         menu.removeComponent(ly.moreLastYear);
                           menu.removeComponent(ly.video7);
-                   Thread sy=new Thread(){
+                   new Thread(){
                 
                 public void run(){
                                                 
@@ -3540,8 +3518,7 @@ Image ExIcon = null;
                   
                 
                 }
-                };
-                    sy.start();
+                }.start();
              ly.video7=new Button();
                     menu.addComponent(ly.video7);
                      ly.video7.addActionListener(this);
@@ -3591,7 +3568,7 @@ Image ExIcon = null;
             bar.setY(160);
             menu.addComponent(bar);
 
-             Thread yu=new Thread(){
+             new Thread(){
                 
                 public void run(){
                                                 
@@ -3608,8 +3585,7 @@ Image ExIcon = null;
                   
                 
                 }
-                };
-                    yu.start();
+                }.start();
               ly.image7=new Button();
                 menu.addComponent(ly.image7);
                 ly.image7.addActionListener(this);
