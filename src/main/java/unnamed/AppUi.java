@@ -168,16 +168,16 @@ public class AppUi implements ActionListener {
        menu.getStyle().setBgColor(0xc7c8c8);
 		
 //                   figure from an image file, change image file name accordingly
-                    Image i=null;
+                    Image TLine=null;
 		try {
-		 i = Image.createImage("/timeline.png");
+		 TLine = Image.createImage("/timeline.png");
 		} catch (Exception e) {
 			e.printStackTrace();
  
 		}
-                Image c=null;
+                Image bgImage=null;
 		try {
-		 c = Image.createImage("/bg.png");
+		 bgImage = Image.createImage("/bg.png");
 		} catch (Exception e) {
 			e.printStackTrace();
  
@@ -186,23 +186,23 @@ public class AppUi implements ActionListener {
   
   		// Added first so it paints beneath everything else. Components are painted in the order
   		// they are added.
-  		final Label e = new Label(c);
-		e.setX(0);
-		e.setY(0);
-		e.getStyle().setBgTransparency(0);
-		e.setBorderPainted(false);
-		menu.addComponent(e);
+  		final Label bgLabel = new Label(bgImage);
+		bgLabel.setX(0);
+		bgLabel.setY(0);
+		bgLabel.getStyle().setBgTransparency(0);
+		bgLabel.setBorderPainted(false);
+		menu.addComponent(bgLabel);
   
   
 
   // The timeline image goes at the same origin as the background and is added after it, so it
   // draws over it.
-  final Label d = new Label(i);
-      d.getStyle().setBgTransparency(0);
-      d.setBorderPainted(false);
-      d.setX(0);
-      d.setY(0);
-      menu.addComponent(d);
+  final Label timelineLabel = new Label(TLine);
+      timelineLabel.getStyle().setBgTransparency(0);
+      timelineLabel.setBorderPainted(false);
+      timelineLabel.setX(0);
+      timelineLabel.setY(0);
+      menu.addComponent(timelineLabel);
         
            Image Seperaterimg = null;
                         try {
@@ -305,8 +305,8 @@ public class AppUi implements ActionListener {
     Image Vicon = null;
     Image gicon= null;
         try {
-            Vicon = Image.createImage("/gallerysmall.png");
-            gicon = Image.createImage("/videosmall.png");
+            gicon = Image.createImage("/gallerysmall.png");
+            Vicon = Image.createImage("/videosmall.png");
         } catch (IOException ex) {
             ex.printStackTrace();
         }
@@ -315,10 +315,10 @@ public class AppUi implements ActionListener {
         // repositions them and adds them again after the form is cleared.
         image.setX(8);
         image.setY(250);
-        image.setIcon(Vicon);
+        image.setIcon(gicon);
  video.setX(168);
         video. setY(250);
-        video.setIcon(gicon);
+        video.setIcon(Vicon);
                    image.getStyle().setBgTransparency(0);
                  image.setBorderPainted(false);
         video.getStyle().setBgTransparency(0);
@@ -414,12 +414,12 @@ Image ExIcon = null;
 			e.printStackTrace();
  
 		}
-   final Label s = new Label(g);
-  s.setX(0);
-  s.setY(0);
-  s.getStyle().setBgTransparency(0);
-  s.setBorderPainted(false);
-  menu.addComponent(s);
+   final Label bgLabel = new Label(g);
+  bgLabel.setX(0);
+  bgLabel.setY(0);
+  bgLabel.getStyle().setBgTransparency(0);
+  bgLabel.setBorderPainted(false);
+  menu.addComponent(bgLabel);
 
    Image TLine=null;
 		try {
@@ -429,12 +429,12 @@ Image ExIcon = null;
  
 		}
    
-   final Label p=new Label(TLine);
-                p.getStyle().setBgTransparency(0);
-      p.setBorderPainted(false);
-  p.setX(0);
-      p.setY(0);
-              menu.addComponent(p);
+   final Label timelineLabel=new Label(TLine);
+                timelineLabel.getStyle().setBgTransparency(0);
+      timelineLabel.setBorderPainted(false);
+  timelineLabel.setX(0);
+      timelineLabel.setY(0);
+              menu.addComponent(timelineLabel);
             
 
      Image Seperaterimg = null;
@@ -554,18 +554,18 @@ Image ExIcon = null;
  Image Vicon = null;
     Image gicon= null;
         try {
-            Vicon = Image.createImage("/gallerysmall.png");
-            gicon = Image.createImage("/videosmall.png");
+            gicon = Image.createImage("/gallerysmall.png");
+            Vicon = Image.createImage("/videosmall.png");
         } catch (IOException ex) {
             ex.printStackTrace();
         }
 
         image.setX(8);
         image.setY(250);
-        image.setIcon(Vicon);
+        image.setIcon(gicon);
  video.setX(168);
         video. setY(250);
-        video.setIcon(gicon);
+        video.setIcon(Vicon);
                    image.getStyle().setBgTransparency(0);
                  image.setBorderPainted(false);
         video.getStyle().setBgTransparency(0);
@@ -662,12 +662,12 @@ Image ExIcon = null;
 			e.printStackTrace();
  
 		}
-   final Label s = new Label(g);
-  s.setX(0);
-  s.setY(0);
-  s.getStyle().setBgTransparency(0);
-  s.setBorderPainted(false);
-  menu.addComponent(s);
+   final Label bgLabel = new Label(g);
+  bgLabel.setX(0);
+  bgLabel.setY(0);
+  bgLabel.getStyle().setBgTransparency(0);
+  bgLabel.setBorderPainted(false);
+  menu.addComponent(bgLabel);
 
          
 
@@ -679,12 +679,12 @@ Image ExIcon = null;
  
 		}
    
-   final Label p=new Label(TLine);
-                 p.setX(0);
-      p.setY(0);
-      p.getStyle().setBgTransparency(0);
-      p.setBorderPainted(false);
-              menu.addComponent(p);
+   final Label timelineLabel=new Label(TLine);
+                 timelineLabel.setX(0);
+      timelineLabel.setY(0);
+      timelineLabel.getStyle().setBgTransparency(0);
+      timelineLabel.setBorderPainted(false);
+              menu.addComponent(timelineLabel);
             
 
 
@@ -813,18 +813,18 @@ Image Seperaterimg = null;
     Image Vicon = null;
     Image gicon= null;
         try {
-            Vicon = Image.createImage("/gallerysmall.png");
-            gicon = Image.createImage("/videosmall.png");
+            gicon = Image.createImage("/gallerysmall.png");
+            Vicon = Image.createImage("/videosmall.png");
         } catch (IOException ex) {
             ex.printStackTrace();
         }
 
         image.setX(8);
         image.setY(250);
-        image.setIcon(Vicon);
+        image.setIcon(gicon);
  video.setX(168);
         video. setY(250);
-        video.setIcon(gicon);
+        video.setIcon(Vicon);
                    image.getStyle().setBgTransparency(0);
                  image.setBorderPainted(false);
         video.getStyle().setBgTransparency(0);
@@ -922,12 +922,12 @@ Image ExIcon = null;
 			e.printStackTrace();
  
 		}
-   final Label s = new Label(g);
-  s.setX(0);
-  s.setY(0);
-  s.getStyle().setBgTransparency(0);
-   s.setBorderPainted(false);
-   menu.addComponent(s);
+   final Label bgLabel = new Label(g);
+  bgLabel.setX(0);
+  bgLabel.setY(0);
+  bgLabel.getStyle().setBgTransparency(0);
+   bgLabel.setBorderPainted(false);
+   menu.addComponent(bgLabel);
 
 
 
@@ -939,12 +939,12 @@ Image ExIcon = null;
  
 		}
    
-   final Label p=new Label(TLine);
-                 p.setX(0);
-      p.setY(0);
-      p.getStyle().setBgTransparency(0);
-      p.setBorderPainted(false);
-              menu.addComponent(p);
+   final Label timelineLabel=new Label(TLine);
+                 timelineLabel.setX(0);
+      timelineLabel.setY(0);
+      timelineLabel.getStyle().setBgTransparency(0);
+      timelineLabel.setBorderPainted(false);
+              menu.addComponent(timelineLabel);
 
 
 
@@ -1047,18 +1047,18 @@ Image ExIcon = null;
     Image Vicon = null;
     Image gicon= null;
         try {
-            Vicon = Image.createImage("/gallerysmall.png");
-            gicon = Image.createImage("/videosmall.png");
+            gicon = Image.createImage("/gallerysmall.png");
+            Vicon = Image.createImage("/videosmall.png");
         } catch (IOException ex) {
             ex.printStackTrace();
         }
 
         image.setX(8);
         image.setY(250);
-        image.setIcon(Vicon);
+        image.setIcon(gicon);
  video.setX(168);
         video. setY(250);
-        video.setIcon(gicon);
+        video.setIcon(Vicon);
                    image.getStyle().setBgTransparency(0);
                  image.setBorderPainted(false);
         video.getStyle().setBgTransparency(0);
@@ -1144,7 +1144,6 @@ Image ExIcon = null;
                    Alert quitAlert = new Alert("", "Do you want to exit?", null, AlertType.INFO);
                   quitAlert.addCommand(yes1);
                  quitAlert.addCommand(no);
-//added a command listener
                  quitAlert.setCommandListener(new CommandListener() {
 
    public void commandAction(Command c, Displayable d) {
@@ -1198,7 +1197,7 @@ Image ExIcon = null;
                    menu.removeAll();
                    StartPage Start=new StartPage(TimeLine.mid);
                    // State is set to 1 before the StartPage is made current.
-                   Start.State =1;
+                   Start.State =StartPage.Menu;
                    Display.getDisplay(TimeLine.mid).setCurrent(Start);
                }
 
@@ -1263,7 +1262,7 @@ Image ExIcon = null;
             menu.setCommandListener(this);
                     // Loading runs off the LWUIT event thread so the progress bar and the rest of
                     // the form keep painting while the list loads.
-                    Thread s=new Thread(){
+                    new Thread(){
                 
                 public void run(){
                                                 
@@ -1288,8 +1287,7 @@ Image ExIcon = null;
                   
                 
                 }
-                };
-                    s.start();
+                }.start();
                    
                 
                 Image Seperaterimg = null;
@@ -1396,7 +1394,7 @@ Image ExIcon = null;
                   menu.removeComponent(t.ContainerTodaymusic);
                   menu.removeComponent(t.moretoday);
                    menu.removeComponent(t.video0);
-                  Thread z=new Thread(){
+                  new Thread(){
                 
                 public void run(){
                                                 
@@ -1412,8 +1410,7 @@ Image ExIcon = null;
                   
                 
                 }
-                };
-                    z.start();
+                }.start();
 
 
                  // A new Button is used rather than the pressed one, so this branch cannot match
@@ -1472,7 +1469,7 @@ Image ExIcon = null;
                     bar.setY(90);
                     menu.addComponent(bar);
 
-                       Thread e=new Thread(){
+                       new Thread(){
                 
                 public void run(){
                                                 
@@ -1489,8 +1486,7 @@ Image ExIcon = null;
                   
                 
                 }
-                };
-                    e.start();
+                }.start();
                    t.image0=new Button();
                      menu.addComponent(t.image0);
                        t.image0.addActionListener(this);
@@ -1579,7 +1575,7 @@ Image ExIcon = null;
         menu.addComponent(bar);
            menu.addComponent(y.video1);
            menu.addComponent(y.image1);
-              Thread zx=new Thread(){
+              new Thread(){
                 
                 public void run(){
                                                 
@@ -1601,8 +1597,7 @@ Image ExIcon = null;
                   
                 
                 }
-                };
-                    zx.start();
+                }.start();
                 Image Seperaterimg = null;
                         try {
                             Seperaterimg = Image.createImage("/line.png");
@@ -1690,7 +1685,7 @@ Image ExIcon = null;
             bar.setX(140);
             bar.setY(130);
                 menu.addComponent(bar);
-                  Thread s4=new Thread(){
+                  new Thread(){
                 
                 public void run(){
                                                 
@@ -1708,8 +1703,7 @@ Image ExIcon = null;
                   
                 
                 }
-                };
-                    s4.start();
+                }.start();
                  y.image1=new Button();
                  menu.addComponent(y.image1);
                  y.image1.addActionListener(this);
@@ -1752,7 +1746,7 @@ Image ExIcon = null;
                       menu.removeComponent(y.moreYesterday);
                           
                     menu.removeComponent(y.video1);
-                  Thread s5=new Thread(){
+                  new Thread(){
                 
                 public void run(){
                                                 
@@ -1769,8 +1763,7 @@ Image ExIcon = null;
                   
                 
                 }
-                };
-                    s5.start();
+                }.start();
                  y.video1=new Button();
                 menu.addComponent(y.video1);
                  y.video1.addActionListener(this);
@@ -1870,7 +1863,7 @@ Image ExIcon = null;
             menu.addComponent(bar);
             menu.addComponent(tw.video2);
             menu.addComponent(tw.image2);
-            Thread s6=new Thread(){
+            new Thread(){
                 
                 public void run(){
                                                 
@@ -1895,8 +1888,7 @@ Image ExIcon = null;
                   
                 
                 }
-                };
-                    s6.start();
+                }.start();
                 Image Seperaterimg = null;
                         try {
                             Seperaterimg = Image.createImage("/line.png");
@@ -2007,7 +1999,7 @@ Image ExIcon = null;
             bar.setY(115);
                       menu.addComponent(bar);
 
-                  Thread s7=new Thread(){
+                  new Thread(){
                 
                 public void run(){
                                                 
@@ -2025,8 +2017,7 @@ Image ExIcon = null;
                   
                 
                 }
-                };
-                    s7.start();
+                }.start();
 
                    tw.image2=new Button();
                 menu.addComponent(tw.image2);
@@ -2068,7 +2059,7 @@ Image ExIcon = null;
                         menu.removeComponent(tw.moreThisWeek);
                        
                        menu.removeComponent(tw.video2);
-                      Thread s8=new Thread(){
+                      new Thread(){
                 
                 public void run(){
                                                 
@@ -2085,8 +2076,7 @@ Image ExIcon = null;
                   
                 
                 }
-                };
-                    s8.start();
+                }.start();
                       
                     tw.video2=new Button();
                    menu.addComponent(tw.video2);
@@ -2181,7 +2171,7 @@ Image ExIcon = null;
             menu.addComponent(bar);
             menu.addComponent(lw.video3);
             menu.addComponent(lw.image3);
-             Thread s8=new Thread(){
+             new Thread(){
                 
                 public void run(){
                                                 
@@ -2205,8 +2195,7 @@ Image ExIcon = null;
                   
                 
                 }
-                };
-                    s8.start();
+                }.start();
                   Image Seperaterimg = null;
                         try {
                             Seperaterimg = Image.createImage("/line.png");
@@ -2318,7 +2307,7 @@ Image ExIcon = null;
             bar.setY(155);
                       menu.addComponent(bar);
 
-                  Thread s9=new Thread(){
+                  new Thread(){
                 
                 public void run(){
                                                 
@@ -2337,8 +2326,7 @@ Image ExIcon = null;
                   
                 
                 }
-                };
-                    s9.start();
+                }.start();
 
                    lw.image3=new Button();
                 menu.addComponent(lw.image3);
@@ -2380,7 +2368,7 @@ Image ExIcon = null;
                         menu.removeComponent(lw.moreLastWeek);
                        
                        menu.removeComponent(lw.video3);
-                      Thread s10=new Thread(){
+                      new Thread(){
                 
                 public void run(){
                                                 
@@ -2398,8 +2386,7 @@ Image ExIcon = null;
                   
                 
                 }
-                };
-                    s10.start();
+                }.start();
                       
                     lw.video3=new Button();
                    menu.addComponent(lw.video3);
@@ -2498,7 +2485,7 @@ Image ExIcon = null;
             menu.addComponent(bar);
             menu.addComponent(tm.video4);
             menu.addComponent(tm.image4);
-            Thread sc=new Thread(){
+            new Thread(){
                 
                 public void run(){
                                                 
@@ -2522,8 +2509,7 @@ Image ExIcon = null;
                   
                 
                 }
-                };
-                    sc.start();
+                }.start();
                    Image Seperaterimg = null;
                         try {
                             Seperaterimg = Image.createImage("/line.png");
@@ -2615,7 +2601,7 @@ Image ExIcon = null;
                         menu.removeComponent(tm.moreThisMonth);
                        
                        menu.removeComponent(tm.video4);
-                      Thread sd=new Thread(){
+                      new Thread(){
                 
                 public void run(){
                                                 
@@ -2633,8 +2619,7 @@ Image ExIcon = null;
                   
                 
                 }
-                };
-                    sd.start();
+                }.start();
                       
                     tm.video4=new Button();
                    menu.addComponent(tm.video4);
@@ -2689,7 +2674,7 @@ Image ExIcon = null;
                       bar.setY(115);
                       menu.addComponent(bar);
 
-                  Thread sf=new Thread(){
+                  new Thread(){
                 
                 public void run(){
                                                 
@@ -2709,8 +2694,7 @@ Image ExIcon = null;
                   
                 
                 }
-                };
-                    sf.start();
+                }.start();
 
                    tm.image4=new Button();
                 menu.addComponent(tm.image4);
@@ -2807,7 +2791,7 @@ Image ExIcon = null;
             menu.addComponent(lm.video5);
             menu.addComponent(lm.image5);
 
-             Thread trd=new Thread(){
+             new Thread(){
                 
                 public void run(){
                                                 
@@ -2831,8 +2815,7 @@ Image ExIcon = null;
                   
                 
                 }
-                };
-                    trd.start();
+                }.start();
                   Image Seperaterimg = null;
                         try {
                             Seperaterimg = Image.createImage("/line.png");
@@ -2934,7 +2917,7 @@ Image ExIcon = null;
                       menu.removeComponent(lm.containerLastMonthimage);
                       menu.removeComponent(lm.moreLastMonth);
                       menu.removeComponent(lm.video5);
-                      Thread sg=new Thread(){
+                      new Thread(){
                 
                 public void run(){
                                                 
@@ -2952,8 +2935,7 @@ Image ExIcon = null;
                   
                 
                 }
-                };
-                    sg.start();
+                }.start();
                       lm.video5=new Button();
                     menu.addComponent(lm.video5);
                      lm.video5.addActionListener(this);
@@ -3004,7 +2986,7 @@ Image ExIcon = null;
             bar.setY(153);
             menu.addComponent(bar);
 
-             Thread oo=new Thread(){
+             new Thread(){
                 
                 public void run(){
                                                 
@@ -3021,8 +3003,7 @@ Image ExIcon = null;
                   
                 
                 }
-                };
-                    oo.start();
+                }.start();
               lm.image5=new Button();
                 menu.addComponent(lm.image5);
                 lm.image5.addActionListener(this);
@@ -3116,7 +3097,7 @@ Image ExIcon = null;
             menu.addComponent(ty.video6);
             menu.addComponent(ty.image6);
 
-             Thread yr=new Thread(){
+             new Thread(){
                 
                 public void run(){
                                                 
@@ -3139,8 +3120,7 @@ Image ExIcon = null;
                   
                 
                 }
-                };
-                    yr.start();
+                }.start();
                    Image Seperaterimg = null;
                         try {
                             Seperaterimg = Image.createImage("/line.png");
@@ -3227,7 +3207,7 @@ Image ExIcon = null;
                           menu.removeComponent(ty.containerThisYearimage);
                       menu.removeComponent(ty.moreThisYear);
                       menu.removeComponent(ty.video6);
-                      Thread yt=new Thread(){
+                      new Thread(){
                 
                 public void run(){
                                                 
@@ -3243,8 +3223,7 @@ Image ExIcon = null;
                   
                 
                 }
-                };
-                    yt.start();
+                }.start();
                       ty.video6=new Button();
                     menu.addComponent(ty.video6);
                      ty.video6.addActionListener(this);
@@ -3294,7 +3273,7 @@ Image ExIcon = null;
             bar.setY(124);
             menu.addComponent(bar);
 
-             Thread ye=new Thread(){
+             new Thread(){
                 
                 public void run(){
                                                 
@@ -3311,8 +3290,7 @@ Image ExIcon = null;
                   
                 
                 }
-                };
-                    ye.start();
+                }.start();
               ty.image6=new Button();
                 menu.addComponent(ty.image6);
                 ty.image6.addActionListener(this);
@@ -3407,7 +3385,7 @@ Image ExIcon = null;
             menu.addComponent(ly.video7);
             menu.addComponent(ly.image7);
              menu.setCommandListener(this);
-               Thread se=new Thread(){
+               new Thread(){
                 
                 public void run(){
                                                 
@@ -3429,8 +3407,7 @@ Image ExIcon = null;
                   
                 
                 }
-                };
-                    se.start();
+                }.start();
                   Image Seperaterimg = null;
                         try {
                             Seperaterimg = Image.createImage("/line.png");
@@ -3524,7 +3501,7 @@ Image ExIcon = null;
                          menu.removeComponent(ly.containerLastYearimage);
                         menu.removeComponent(ly.moreLastYear);
                           menu.removeComponent(ly.video7);
-                   Thread sy=new Thread(){
+                   new Thread(){
                 
                 public void run(){
                                                 
@@ -3541,8 +3518,7 @@ Image ExIcon = null;
                   
                 
                 }
-                };
-                    sy.start();
+                }.start();
              ly.video7=new Button();
                     menu.addComponent(ly.video7);
                      ly.video7.addActionListener(this);
@@ -3592,7 +3568,7 @@ Image ExIcon = null;
             bar.setY(160);
             menu.addComponent(bar);
 
-             Thread yu=new Thread(){
+             new Thread(){
                 
                 public void run(){
                                                 
@@ -3609,8 +3585,7 @@ Image ExIcon = null;
                   
                 
                 }
-                };
-                    yu.start();
+                }.start();
               ly.image7=new Button();
                 menu.addComponent(ly.image7);
                 ly.image7.addActionListener(this);
