@@ -172,10 +172,10 @@ public class Today  implements ActionListener,PlayerListener {
                                         dt2.setTime(times);
                                         cal2.setTime(dt2);
                                         int newtodate = cal2.get(Calendar.DATE);
-                                        int newyear = cal2.get(Calendar.MONTH);
-                                        int newmonth = cal2.get(Calendar.YEAR);
+                                        int newmonth = cal2.get(Calendar.MONTH);
+                                        int newyear = cal2.get(Calendar.YEAR);
 										currentItem = new GeneralClass();
-										if ((newtodate == todate) && (newyear == tomonth) && (newmonth == toyear)){
+										if ((newtodate == todate) && (newmonth == tomonth) && (newyear == toyear)){
 											currentItem.filename = name;
 											currentItem.path = url;
 											elements.addElement(currentItem);
@@ -878,10 +878,10 @@ public class Today  implements ActionListener,PlayerListener {
                                         dt2.setTime(times);
                                         cal2.setTime(dt2);
                                         int newtodate = cal2.get(Calendar.DATE);
-                                        int newyear = cal2.get(Calendar.MONTH);
-                                        int newmonth = cal2.get(Calendar.YEAR);
+                                        int newmonth = cal2.get(Calendar.MONTH);
+                                        int newyear = cal2.get(Calendar.YEAR);
 					currentItem = new GeneralClass();
-					if ((newtodate == todate) && (newyear == tomonth) && (newmonth == toyear)){						
+					if ((newtodate == todate) && (newmonth == tomonth) && (newyear == toyear)){						
 											currentItem.filename = name;
 											currentItem.path = url;
 											elements.addElement(currentItem);
