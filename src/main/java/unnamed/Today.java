@@ -192,7 +192,6 @@ public class Today  implements ActionListener,PlayerListener {
                         }
                       
                     } catch (Exception e) {
-                        String msg = e.getMessage();
                     }
                 }
          
@@ -896,7 +895,6 @@ public class Today  implements ActionListener,PlayerListener {
                             fc.close();
                         }                    
                     } catch (Exception e) {
-                        String msg = e.getMessage();
                     }
                 }         
         return elements;

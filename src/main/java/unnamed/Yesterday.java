@@ -185,7 +185,6 @@ public class Yesterday implements ActionListener, PlayerListener {
 		    fileConnection.close();
 		   }
 		  } catch (Exception e) {
-		   String message = e.getMessage();
 		  }
 		 }
 		 return videoFiles;
@@ -1049,7 +1048,6 @@ public class Yesterday implements ActionListener, PlayerListener {
 		    fileConnection.close();
 		   }
 		  } catch (Exception e) {
-		   String message = e.getMessage();
 		  }
 		 }
 		 return videoFiles;
