@@ -114,7 +114,7 @@ public class Yesterday implements ActionListener, PlayerListener {
 
 
 	public Vector getImageListYesterday(String[] drives, long newerThanDate) {
-		Vector videoFiles = new Vector();
+		Vector imageFiles = new Vector();
 		
 		
 		 Date today = new Date();
@@ -126,21 +126,21 @@ public class Yesterday implements ActionListener, PlayerListener {
 		int years = cal.get(Calendar.YEAR);
 		 
 		 // one day before now
-		 long tomorrow = today.getTime() - 24*60*60*1000;
+		 long yesterday = today.getTime() - 24*60*60*1000;
 		
 			Date date1 = new Date();
-		 date1.setTime(tomorrow);
+		 date1.setTime(yesterday);
 		 
-		    int[] tomorrowdate = new int[1];
-		    int tomorrowmonth, tomorrowyear;
+		    int[] yesterdaydate = new int[1];
+		    int yesterdaymonth, yesterdayyear;
 		    
 		    Calendar cal1 = Calendar.getInstance();
 		    cal1.setTime(date1);
 		    for(int i=0;i<=0;i++){
-		    tomorrowdate[i] = cal1.get(Calendar.DATE);
+		    yesterdaydate[i] = cal1.get(Calendar.DATE);
 		    }
-		    tomorrowmonth =  cal1.get(Calendar.MONTH) +1;
-			 tomorrowyear =cal1.get(Calendar.YEAR);
+		    yesterdaymonth =  cal1.get(Calendar.MONTH) +1;
+			 yesterdayyear =cal1.get(Calendar.YEAR);
 		 
 	     for (int i = 0; i < 2; i++) {
 		     try {
@@ -170,10 +170,10 @@ public class Yesterday implements ActionListener, PlayerListener {
 				 		GeneralClass gnClass = new GeneralClass();
 				 		currentItem = gnClass;
 				 		
-				 		if(filedate==tomorrowdate[0] &&fileyear==tomorrowyear&&filemonth==tomorrowmonth-1){
+				 		if(filedate==yesterdaydate[0] &&fileyear==yesterdayyear&&filemonth==yesterdaymonth-1){
 				 			currentItem.filename= fileName;
 				 			currentItem.path= fullPath;
-				 			videoFiles.addElement(currentItem);
+				 			imageFiles.addElement(currentItem);
 				 		}
 		     }
 		     }
@@ -187,7 +187,7 @@ public class Yesterday implements ActionListener, PlayerListener {
 		  } catch (Exception e) {
 		  }
 		 }
-		 return videoFiles;
+		 return imageFiles;
 		}
 	
 	public void getlistyesterday() {
@@ -987,21 +987,21 @@ public class Yesterday implements ActionListener, PlayerListener {
 		int years = cal.get(Calendar.YEAR);
 		 
 		 // one day before now
-		 long tomorrow = today.getTime() - 24*60*60*1000;
+		 long yesterday = today.getTime() - 24*60*60*1000;
 		
 			Date date1 = new Date();
-		 date1.setTime(tomorrow);
+		 date1.setTime(yesterday);
 		 
-		    int[] tomorrowdate = new int[1];
-		    int tomorrowmonth, tomorrowyear;
+		    int[] yesterdaydate = new int[1];
+		    int yesterdaymonth, yesterdayyear;
 		    
 		    Calendar cal1 = Calendar.getInstance();
 		    cal1.setTime(date1);
 		    for(int i=0;i<=0;i++){
-		    tomorrowdate[i] = cal1.get(Calendar.DATE);
+		    yesterdaydate[i] = cal1.get(Calendar.DATE);
 		    }
-		    tomorrowmonth =  cal1.get(Calendar.MONTH) +1;
-			 tomorrowyear =cal1.get(Calendar.YEAR);
+		    yesterdaymonth =  cal1.get(Calendar.MONTH) +1;
+			 yesterdayyear =cal1.get(Calendar.YEAR);
 		 
 	     for (int i = 0; i < 2; i++) {
 		     try {
@@ -1031,7 +1031,7 @@ public class Yesterday implements ActionListener, PlayerListener {
 				 		currentItem = gnClass;
 				 		
 				 		for(int j=0;j<=0;j++){
-				 			if(filedate==tomorrowdate[j]&&fileyear==tomorrowyear&&filemonth==tomorrowmonth-1){
+				 			if(filedate==yesterdaydate[j]&&fileyear==yesterdayyear&&filemonth==yesterdaymonth-1){
 				 			currentItem.filename= fileName;
 			 				currentItem.path= fullPath;
 			 				videoFiles.addElement(currentItem);
