@@ -524,47 +524,47 @@ public class Today  implements ActionListener,PlayerListener {
 														allButtons[p].addActionListener(new com.sun.lwuit.events.ActionListener(){
 						
 																public void actionPerformed(com.sun.lwuit.events.ActionEvent ae){
-                                                       		  com.sun.lwuit.Image backImage534 = null;
+                                                       		  com.sun.lwuit.Image itemBackImage = null;
 									for( index=0; index<allButtons.length; index++){
                                                            if(ae.getSource().equals(allButtons[index])){
 								currentItem = (GeneralClass)imageList.elementAt(index);
 								String path2 = currentItem.path;
 								String filename2 = currentItem.filename;
 								  try {
-									FileConnection fconn37 = (FileConnection) Connector.open(path2);
-									stream = fconn37.openInputStream();
-									byte[] resultArray3 = Resizeimage.getThumbFromFile(stream);
-									selectedImage = Image.createImage(resultArray3, 0, resultArray3.length);
+									FileConnection fconn = (FileConnection) Connector.open(path2);
+									stream = fconn.openInputStream();
+									byte[] resultArray = Resizeimage.getThumbFromFile(stream);
+									selectedImage = Image.createImage(resultArray, 0, resultArray.length);
 									 renderData = new int[selectedImage.getWidth()*selectedImage.getHeight()];
 			                        renderData = selectedImage.getRGBCached();
 									stream.close();
-									fconn37.close();
+									fconn.close();
                                                                 } catch (IOException e) {
 									}
 								Label imagel = new Label(selectedImage.scaled(150,150));
 
 								imagel.setX(45);
 								imagel.setY(60);
-								com.sun.lwuit.Button dummyButton51;
-			                                                final com.sun.lwuit.Button facebookButton35;
-			                                                final com.sun.lwuit.Button backButtons22;
+								com.sun.lwuit.Button dummyButton;
+			                                                final com.sun.lwuit.Button facebookButton;
+			                                                final com.sun.lwuit.Button itemBackButton;
 			                                            	try {
-											backImage534 = com.sun.lwuit.Image.createImage("/back.png");
+											itemBackImage = com.sun.lwuit.Image.createImage("/back.png");
 									    } catch (Exception e) {
 										      e.printStackTrace();
 									        }
-			                       				backButtons22 = new com.sun.lwuit.Button(backImage534);
+			                       				itemBackButton = new com.sun.lwuit.Button(itemBackImage);
 
-											backButtons22.getStyle().setBgTransparency(0);
-											backButtons22.setBorderPainted(false);
-                                                                                        backButtons22.setX(160);
-                                                                                       backButtons22.setY(270);
+											itemBackButton.getStyle().setBgTransparency(0);
+											itemBackButton.setBorderPainted(false);
+                                                                                        itemBackButton.setX(160);
+                                                                                       itemBackButton.setY(270);
 
-			                      			backButtons22.addActionListener(new com.sun.lwuit.events.ActionListener(){
+			                      			itemBackButton.addActionListener(new com.sun.lwuit.events.ActionListener(){
                                                 private com.sun.lwuit.plaf.Style waitnotran;
                        
                                					public void actionPerformed(com.sun.lwuit.events.ActionEvent ae){
-		                                		if (ae.getSource().equals(backButtons22)){
+		                                		if (ae.getSource().equals(itemBackButton)){
 			                             try{
                                                     new AppUi("dd",TimeLine.mid);
 			                                    Desingtoday();
@@ -610,22 +610,22 @@ public class Today  implements ActionListener,PlayerListener {
 			} catch (IOException ex) {
 				ex.printStackTrace();
 			}
-			dummyButton51 = new com.sun.lwuit.Button();
-                        dummyButton51.getStyle().setBgTransparency(0);
-                        dummyButton51.setBorderPainted(false);
-                        dummyButton51.setX(8);
-                        dummyButton51.setY(268);
+			dummyButton = new com.sun.lwuit.Button();
+                        dummyButton.getStyle().setBgTransparency(0);
+                        dummyButton.setBorderPainted(false);
+                        dummyButton.setX(8);
+                        dummyButton.setY(268);
 
-                        facebookButton35 = new com.sun.lwuit.Button(fimage);
-                        facebookButton35.getStyle().setBgTransparency(0);
-                        facebookButton35.setBorderPainted(false);
-                        facebookButton35.setX(8);
-                        facebookButton35.setY(270);
+                        facebookButton = new com.sun.lwuit.Button(fimage);
+                        facebookButton.getStyle().setBgTransparency(0);
+                        facebookButton.setBorderPainted(false);
+                        facebookButton.setX(8);
+                        facebookButton.setY(270);
 
-                        facebookButton35.addActionListener(new com.sun.lwuit.events.ActionListener() {
+                        facebookButton.addActionListener(new com.sun.lwuit.events.ActionListener() {
                         public void actionPerformed(com.sun.lwuit.events.ActionEvent ae) {
 
-                        if(ae.getSource().equals(facebookButton35)){
+                        if(ae.getSource().equals(facebookButton)){
                                                               startFacebookUpload();
                         }
 
@@ -637,9 +637,9 @@ public class Today  implements ActionListener,PlayerListener {
 		                com.sun.lwuit.Form imagef = new com.sun.lwuit.Form(filename2);
 			                        imagef.setLayout(new com.sun.lwuit.layouts.CoordinateLayout(240, 320));
 			                        imagef.addComponent(imagel);
-			                        imagef.addComponent(dummyButton51);
-					        imagef.addComponent(facebookButton35);
-						imagef.addComponent(backButtons22);
+			                        imagef.addComponent(dummyButton);
+					        imagef.addComponent(facebookButton);
+						imagef.addComponent(itemBackButton);
 			                        imagef.show();
 
                                                             } }
