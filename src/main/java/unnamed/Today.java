@@ -1452,25 +1452,25 @@ public class Today  implements ActionListener,PlayerListener {
                               ui.mainmenu();
 					}
 					}});
-			com.sun.lwuit.Image img89 = null;
+			com.sun.lwuit.Image todayImage = null;
                         try {
-                        img89 = com.sun.lwuit.Image.createImage("/today.png");
+                        todayImage = com.sun.lwuit.Image.createImage("/today.png");
                         } catch (Exception ex) {
                         ex.printStackTrace();
                         }
-                        com.sun.lwuit.Label label995 = new com.sun.lwuit.Label(img89);
-                        label995.setX(70);
-                        label995.setY(90);
-                        label995.getStyle().setBgTransparency(0);
-			label995.setBorderPainted(false);
+                        com.sun.lwuit.Label todayLabel = new com.sun.lwuit.Label(todayImage);
+                        todayLabel.setX(70);
+                        todayLabel.setY(90);
+                        todayLabel.getStyle().setBgTransparency(0);
+			todayLabel.setBorderPainted(false);
                        
-                         com.sun.lwuit.Image img88 = null;
+                         com.sun.lwuit.Image olderImage = null;
 			try {
-			img88 = com.sun.lwuit.Image.createImage("/older.png");
+			olderImage = com.sun.lwuit.Image.createImage("/older.png");
 			} catch (Exception ex) {
 			ex.printStackTrace();
 			}
-			ui.oldtoday = new com.sun.lwuit.Button(img88);
+			ui.oldtoday = new com.sun.lwuit.Button(olderImage);
 			ui.oldtoday.getStyle().setBgTransparency(0);
                         ui.oldtoday.setBorderPainted(false);
 			ui.oldtoday.setX(70);
@@ -1485,24 +1485,24 @@ public class Today  implements ActionListener,PlayerListener {
 			
                       //Today Panel
                         
-                    com.sun.lwuit.Image img98 = null;
-                     com.sun.lwuit.Image img99 = null;
+                    com.sun.lwuit.Image galleryImage = null;
+                     com.sun.lwuit.Image videoImage = null;
                                 try {
-									img98 = com.sun.lwuit.Image.createImage("/gallerysmall.png");
-                                  img99 = com.sun.lwuit.Image.createImage("/videosmall.png");
+									galleryImage = com.sun.lwuit.Image.createImage("/gallerysmall.png");
+                                  videoImage = com.sun.lwuit.Image.createImage("/videosmall.png");
                                 } catch (IOException ex) {
                                     ex.printStackTrace();
                                 }
                               imaget.setX(8);
                               imaget.setY(250);
-                              imaget.setIcon(img98);
+                              imaget.setIcon(galleryImage);
                               imaget.getStyle().setBgTransparency(0);
                               imaget.setBorderPainted(false);
                               
 			      imaget.removeActionListener(this);
                               videot.setX(168);
                               videot.setY(250);
-                              videot.setIcon(img99);
+                              videot.setIcon(videoImage);
                               videot.getStyle().setBgTransparency(0);
                               videot.setBorderPainted(false);
 			      videot.removeActionListener(this);
@@ -1514,18 +1514,18 @@ public class Today  implements ActionListener,PlayerListener {
 		
 					AppUi.menu.addComponent(videot);
 					AppUi.menu.addComponent(ui.recenttoday);
-					AppUi.menu.addComponent(label995);
+					AppUi.menu.addComponent(todayLabel);
 					AppUi.menu.addComponent(ui.oldtoday);
                                         
-                         com.sun.lwuit.Image img34 = null;
+                         com.sun.lwuit.Image exitImage = null;
                                   try {
-				img34 = com.sun.lwuit.Image.createImage("/exit.png");
+				exitImage = com.sun.lwuit.Image.createImage("/exit.png");
                                         
                                 } catch (IOException ex) {
                                     ex.printStackTrace();
                                 }
                           Ex = new Button();
-                          Ex.setIcon(img34);
+                          Ex.setIcon(exitImage);
                           Ex.getStyle().setBgTransparency(0);
                           Ex.setBorderPainted(false);
                           Ex.setX(208);

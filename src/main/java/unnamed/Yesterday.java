@@ -1794,15 +1794,15 @@ public class Yesterday implements ActionListener, PlayerListener {
 		AppUi.menu.addComponent(ui.recenttoday);
 		AppUi.menu.addComponent(label2);
 		AppUi.menu.addComponent(ui.oldtoday);
-		Image img99 = null;
+		Image exitImage = null;
 		try {
-			img99 = Image.createImage("/exit.png");
+			exitImage = Image.createImage("/exit.png");
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
 
 		Ex = new Button();
-		Ex.setIcon(img99);
+		Ex.setIcon(exitImage);
 		Ex.getStyle().setBgTransparency(0);
 		Ex.setBorderPainted(false);
 		Ex.setX(208);
