@@ -928,7 +928,7 @@ public class Today  implements ActionListener,PlayerListener {
                         for(int iui =0;iui < 12;iui++){
                          if(ae.getSource().equals(videoButtons[iui])){
 			 AppUi.menu.removeAll();
-                         mediaList = new List("Select The Media To Play", 3);
+                         mediaList = new List("Select The Media To Play", List.IMPLICIT);
 			 mediaList.addCommand(backCommand);
                          Display.getDisplay(TimeLine.mid).setCurrent(mediaList);
                          mediaList.setCommandListener(new CommandListener(){
@@ -1041,7 +1041,7 @@ public class Today  implements ActionListener,PlayerListener {
                         for(int iui =0;iui < 3;iui++){
                          if(ae.getSource().equals(videoButtons[iui])){
 			 AppUi.menu.removeAll();
-                         mediaList = new List("Select the media to play", 3);
+                         mediaList = new List("Select the media to play", List.IMPLICIT);
 			 mediaList.addCommand(backCommand);
                          Display.getDisplay(TimeLine.mid).setCurrent(mediaList);
                          mediaList.setCommandListener(new CommandListener(){

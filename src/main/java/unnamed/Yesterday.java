@@ -1420,7 +1420,7 @@ public class Yesterday implements ActionListener, PlayerListener {
 			{
 				this.gauge = new Gauge("Playing Media File", // Label
 						false, // interactive
-						-1, 2);
+						Gauge.INDEFINITE, Gauge.CONTINUOUS_RUNNING);
 
 			}
 
