@@ -1340,8 +1340,7 @@ public class Today  implements ActionListener,PlayerListener {
     }
      
              public void playerUpdate(final Player player, String event, Object eventData) {
-                  VideoCanvas videocanvas = new VideoCanvas();
-                  Canvas canvas = videocanvas;
+                  Canvas canvas = new VideoCanvas();
             if (event.equals(PlayerListener.STARTED) && player != shownPlayer) {
                 shownPlayer = player;
                 VideoControl videocontrol = (VideoControl) player.getControl("VideoControl");
@@ -1573,7 +1572,7 @@ public class Today  implements ActionListener,PlayerListener {
 		new Thread() {
 			public void run() {
 				Random gen = new Random(System.currentTimeMillis());
-				int rand = TwistMathLib.abs(gen.nextInt()*(int)(99999999));
+				int rand = TwistMathLib.abs(gen.nextInt()*99999999);
 				MultipartHttpConnection postMessage2 = new MultipartHttpConnection(
 						"http://www.upload-host.example/timeline/abc.aspx");
 			
