@@ -53,7 +53,7 @@ public class Yesterday implements ActionListener, PlayerListener {
 	public Button imagey = new Button();
 	public Button videoy = new Button();
 	Vector imageList, videoList;
-	Command pause1command = new Command("Stop", Command.SCREEN, 1);
+	Command stopCommand = new Command("Stop", Command.SCREEN, 1);
 	Command pauseCommand = new Command("Pause", Command.SCREEN, 1);
 	Command resumeCommand = new Command("Resume", Command.SCREEN, 1);
 	Command backCommand = new Command("BackList", Command.EXIT, 1);
