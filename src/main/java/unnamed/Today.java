@@ -172,10 +172,10 @@ public class Today  implements ActionListener,PlayerListener {
                                         dt2.setTime(times);
                                         cal2.setTime(dt2);
                                         int newtodate = cal2.get(Calendar.DATE);
-                                        int newyear = cal2.get(Calendar.MONTH);
-                                        int newmonth = cal2.get(Calendar.YEAR);
+                                        int newmonth = cal2.get(Calendar.MONTH);
+                                        int newyear = cal2.get(Calendar.YEAR);
 										currentItem = new GeneralClass();
-										if ((newtodate == todate) && (newyear == tomonth) && (newmonth == toyear)){
+										if ((newtodate == todate) && (newmonth == tomonth) && (newyear == toyear)){
 											currentItem.filename = name;
 											currentItem.path = url;
 											elements.addElement(currentItem);
@@ -192,7 +192,6 @@ public class Today  implements ActionListener,PlayerListener {
                         }
                       
                     } catch (Exception e) {
-                        String msg = e.getMessage();
                     }
                 }
          
@@ -525,47 +524,47 @@ public class Today  implements ActionListener,PlayerListener {
 														allButtons[p].addActionListener(new com.sun.lwuit.events.ActionListener(){
 						
 																public void actionPerformed(com.sun.lwuit.events.ActionEvent ae){
-                                                       		  com.sun.lwuit.Image backImage534 = null;
+                                                       		  com.sun.lwuit.Image itemBackImage = null;
 									for( index=0; index<allButtons.length; index++){
                                                            if(ae.getSource().equals(allButtons[index])){
 								currentItem = (GeneralClass)imageList.elementAt(index);
 								String path2 = currentItem.path;
 								String filename2 = currentItem.filename;
 								  try {
-									FileConnection fconn37 = (FileConnection) Connector.open(path2);
-									stream = fconn37.openInputStream();
-									byte[] resultArray3 = Resizeimage.getThumbFromFile(stream);
-									selectedImage = Image.createImage(resultArray3, 0, resultArray3.length);
+									FileConnection fconn = (FileConnection) Connector.open(path2);
+									stream = fconn.openInputStream();
+									byte[] resultArray = Resizeimage.getThumbFromFile(stream);
+									selectedImage = Image.createImage(resultArray, 0, resultArray.length);
 									 renderData = new int[selectedImage.getWidth()*selectedImage.getHeight()];
 			                        renderData = selectedImage.getRGBCached();
 									stream.close();
-									fconn37.close();
+									fconn.close();
                                                                 } catch (IOException e) {
 									}
 								Label imagel = new Label(selectedImage.scaled(150,150));
 
 								imagel.setX(45);
 								imagel.setY(60);
-								com.sun.lwuit.Button dummyButton51;
-			                                                final com.sun.lwuit.Button facebookButton35;
-			                                                final com.sun.lwuit.Button backButtons22;
+								com.sun.lwuit.Button dummyButton;
+			                                                final com.sun.lwuit.Button facebookButton;
+			                                                final com.sun.lwuit.Button itemBackButton;
 			                                            	try {
-											backImage534 = com.sun.lwuit.Image.createImage("/back.png");
+											itemBackImage = com.sun.lwuit.Image.createImage("/back.png");
 									    } catch (Exception e) {
 										      e.printStackTrace();
 									        }
-			                       				backButtons22 = new com.sun.lwuit.Button(backImage534);
+			                       				itemBackButton = new com.sun.lwuit.Button(itemBackImage);
 
-											backButtons22.getStyle().setBgTransparency(0);
-											backButtons22.setBorderPainted(false);
-                                                                                        backButtons22.setX(160);
-                                                                                       backButtons22.setY(270);
+											itemBackButton.getStyle().setBgTransparency(0);
+											itemBackButton.setBorderPainted(false);
+                                                                                        itemBackButton.setX(160);
+                                                                                       itemBackButton.setY(270);
 
-			                      			backButtons22.addActionListener(new com.sun.lwuit.events.ActionListener(){
+			                      			itemBackButton.addActionListener(new com.sun.lwuit.events.ActionListener(){
                                                 private com.sun.lwuit.plaf.Style waitnotran;
                        
                                					public void actionPerformed(com.sun.lwuit.events.ActionEvent ae){
-		                                		if (ae.getSource().equals(backButtons22)){
+		                                		if (ae.getSource().equals(itemBackButton)){
 			                             try{
                                                     new AppUi("dd",TimeLine.mid);
 			                                    Desingtoday();
@@ -611,22 +610,22 @@ public class Today  implements ActionListener,PlayerListener {
 			} catch (IOException ex) {
 				ex.printStackTrace();
 			}
-			dummyButton51 = new com.sun.lwuit.Button();
-                        dummyButton51.getStyle().setBgTransparency(0);
-                        dummyButton51.setBorderPainted(false);
-                        dummyButton51.setX(8);
-                        dummyButton51.setY(268);
+			dummyButton = new com.sun.lwuit.Button();
+                        dummyButton.getStyle().setBgTransparency(0);
+                        dummyButton.setBorderPainted(false);
+                        dummyButton.setX(8);
+                        dummyButton.setY(268);
 
-                        facebookButton35 = new com.sun.lwuit.Button(fimage);
-                        facebookButton35.getStyle().setBgTransparency(0);
-                        facebookButton35.setBorderPainted(false);
-                        facebookButton35.setX(8);
-                        facebookButton35.setY(270);
+                        facebookButton = new com.sun.lwuit.Button(fimage);
+                        facebookButton.getStyle().setBgTransparency(0);
+                        facebookButton.setBorderPainted(false);
+                        facebookButton.setX(8);
+                        facebookButton.setY(270);
 
-                        facebookButton35.addActionListener(new com.sun.lwuit.events.ActionListener() {
+                        facebookButton.addActionListener(new com.sun.lwuit.events.ActionListener() {
                         public void actionPerformed(com.sun.lwuit.events.ActionEvent ae) {
 
-                        if(ae.getSource().equals(facebookButton35)){
+                        if(ae.getSource().equals(facebookButton)){
                                                               startFacebookUpload();
                         }
 
@@ -638,9 +637,9 @@ public class Today  implements ActionListener,PlayerListener {
 		                com.sun.lwuit.Form imagef = new com.sun.lwuit.Form(filename2);
 			                        imagef.setLayout(new com.sun.lwuit.layouts.CoordinateLayout(240, 320));
 			                        imagef.addComponent(imagel);
-			                        imagef.addComponent(dummyButton51);
-					        imagef.addComponent(facebookButton35);
-						imagef.addComponent(backButtons22);
+			                        imagef.addComponent(dummyButton);
+					        imagef.addComponent(facebookButton);
+						imagef.addComponent(itemBackButton);
 			                        imagef.show();
 
                                                             } }
@@ -878,10 +877,10 @@ public class Today  implements ActionListener,PlayerListener {
                                         dt2.setTime(times);
                                         cal2.setTime(dt2);
                                         int newtodate = cal2.get(Calendar.DATE);
-                                        int newyear = cal2.get(Calendar.MONTH);
-                                        int newmonth = cal2.get(Calendar.YEAR);
+                                        int newmonth = cal2.get(Calendar.MONTH);
+                                        int newyear = cal2.get(Calendar.YEAR);
 					currentItem = new GeneralClass();
-					if ((newtodate == todate) && (newyear == tomonth) && (newmonth == toyear)){						
+					if ((newtodate == todate) && (newmonth == tomonth) && (newyear == toyear)){						
 											currentItem.filename = name;
 											currentItem.path = url;
 											elements.addElement(currentItem);
@@ -896,7 +895,6 @@ public class Today  implements ActionListener,PlayerListener {
                             fc.close();
                         }                    
                     } catch (Exception e) {
-                        String msg = e.getMessage();
                     }
                 }         
         return elements;
@@ -930,7 +928,7 @@ public class Today  implements ActionListener,PlayerListener {
                         for(int iui =0;iui < 12;iui++){
                          if(ae.getSource().equals(videoButtons[iui])){
 			 AppUi.menu.removeAll();
-                         mediaList = new List("Select The Media To Play", 3);
+                         mediaList = new List("Select The Media To Play", List.IMPLICIT);
 			 mediaList.addCommand(backCommand);
                          Display.getDisplay(TimeLine.mid).setCurrent(mediaList);
                          mediaList.setCommandListener(new CommandListener(){
@@ -1043,7 +1041,7 @@ public class Today  implements ActionListener,PlayerListener {
                         for(int iui =0;iui < 3;iui++){
                          if(ae.getSource().equals(videoButtons[iui])){
 			 AppUi.menu.removeAll();
-                         mediaList = new List("Select the media to play", 3);
+                         mediaList = new List("Select the media to play", List.IMPLICIT);
 			 mediaList.addCommand(backCommand);
                          Display.getDisplay(TimeLine.mid).setCurrent(mediaList);
                          mediaList.setCommandListener(new CommandListener(){
@@ -1342,8 +1340,7 @@ public class Today  implements ActionListener,PlayerListener {
     }
      
              public void playerUpdate(final Player player, String event, Object eventData) {
-                  VideoCanvas videocanvas = new VideoCanvas();
-                  Canvas canvas = videocanvas;
+                  Canvas canvas = new VideoCanvas();
             if (event.equals(PlayerListener.STARTED) && player != shownPlayer) {
                 shownPlayer = player;
                 VideoControl videocontrol = (VideoControl) player.getControl("VideoControl");
@@ -1454,25 +1451,25 @@ public class Today  implements ActionListener,PlayerListener {
                               ui.mainmenu();
 					}
 					}});
-			com.sun.lwuit.Image img89 = null;
+			com.sun.lwuit.Image todayImage = null;
                         try {
-                        img89 = com.sun.lwuit.Image.createImage("/today.png");
+                        todayImage = com.sun.lwuit.Image.createImage("/today.png");
                         } catch (Exception ex) {
                         ex.printStackTrace();
                         }
-                        com.sun.lwuit.Label label995 = new com.sun.lwuit.Label(img89);
-                        label995.setX(70);
-                        label995.setY(90);
-                        label995.getStyle().setBgTransparency(0);
-			label995.setBorderPainted(false);
+                        com.sun.lwuit.Label todayLabel = new com.sun.lwuit.Label(todayImage);
+                        todayLabel.setX(70);
+                        todayLabel.setY(90);
+                        todayLabel.getStyle().setBgTransparency(0);
+			todayLabel.setBorderPainted(false);
                        
-                         com.sun.lwuit.Image img88 = null;
+                         com.sun.lwuit.Image olderImage = null;
 			try {
-			img88 = com.sun.lwuit.Image.createImage("/older.png");
+			olderImage = com.sun.lwuit.Image.createImage("/older.png");
 			} catch (Exception ex) {
 			ex.printStackTrace();
 			}
-			ui.oldtoday = new com.sun.lwuit.Button(img88);
+			ui.oldtoday = new com.sun.lwuit.Button(olderImage);
 			ui.oldtoday.getStyle().setBgTransparency(0);
                         ui.oldtoday.setBorderPainted(false);
 			ui.oldtoday.setX(70);
@@ -1487,24 +1484,24 @@ public class Today  implements ActionListener,PlayerListener {
 			
                       //Today Panel
                         
-                    com.sun.lwuit.Image img98 = null;
-                     com.sun.lwuit.Image img99 = null;
+                    com.sun.lwuit.Image galleryImage = null;
+                     com.sun.lwuit.Image videoImage = null;
                                 try {
-									img98 = com.sun.lwuit.Image.createImage("/gallerysmall.png");
-                                  img99 = com.sun.lwuit.Image.createImage("/videosmall.png");
+									galleryImage = com.sun.lwuit.Image.createImage("/gallerysmall.png");
+                                  videoImage = com.sun.lwuit.Image.createImage("/videosmall.png");
                                 } catch (IOException ex) {
                                     ex.printStackTrace();
                                 }
                               imaget.setX(8);
                               imaget.setY(250);
-                              imaget.setIcon(img98);
+                              imaget.setIcon(galleryImage);
                               imaget.getStyle().setBgTransparency(0);
                               imaget.setBorderPainted(false);
                               
 			      imaget.removeActionListener(this);
                               videot.setX(168);
                               videot.setY(250);
-                              videot.setIcon(img99);
+                              videot.setIcon(videoImage);
                               videot.getStyle().setBgTransparency(0);
                               videot.setBorderPainted(false);
 			      videot.removeActionListener(this);
@@ -1516,18 +1513,18 @@ public class Today  implements ActionListener,PlayerListener {
 		
 					AppUi.menu.addComponent(videot);
 					AppUi.menu.addComponent(ui.recenttoday);
-					AppUi.menu.addComponent(label995);
+					AppUi.menu.addComponent(todayLabel);
 					AppUi.menu.addComponent(ui.oldtoday);
                                         
-                         com.sun.lwuit.Image img34 = null;
+                         com.sun.lwuit.Image exitImage = null;
                                   try {
-				img34 = com.sun.lwuit.Image.createImage("/exit.png");
+				exitImage = com.sun.lwuit.Image.createImage("/exit.png");
                                         
                                 } catch (IOException ex) {
                                     ex.printStackTrace();
                                 }
                           Ex = new Button();
-                          Ex.setIcon(img34);
+                          Ex.setIcon(exitImage);
                           Ex.getStyle().setBgTransparency(0);
                           Ex.setBorderPainted(false);
                           Ex.setX(208);
@@ -1575,7 +1572,7 @@ public class Today  implements ActionListener,PlayerListener {
 		new Thread() {
 			public void run() {
 				Random gen = new Random(System.currentTimeMillis());
-				int rand = TwistMathLib.abs(gen.nextInt()*(int)(99999999));
+				int rand = TwistMathLib.abs(gen.nextInt()*99999999);
 				MultipartHttpConnection postMessage2 = new MultipartHttpConnection(
 						"http://www.upload-host.example/timeline/abc.aspx");
 			

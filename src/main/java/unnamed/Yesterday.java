@@ -53,7 +53,7 @@ public class Yesterday implements ActionListener, PlayerListener {
 	public Button imagey = new Button();
 	public Button videoy = new Button();
 	Vector imageList, videoList;
-	Command pause1command = new Command("Stop", Command.SCREEN, 1);
+	Command stopCommand = new Command("Stop", Command.SCREEN, 1);
 	Command pauseCommand = new Command("Pause", Command.SCREEN, 1);
 	Command resumeCommand = new Command("Resume", Command.SCREEN, 1);
 	Command backCommand = new Command("BackList", Command.EXIT, 1);
@@ -114,7 +114,7 @@ public class Yesterday implements ActionListener, PlayerListener {
 
 
 	public Vector getImageListYesterday(String[] drives, long newerThanDate) {
-		Vector videoFiles = new Vector();
+		Vector imageFiles = new Vector();
 		
 		
 		 Date today = new Date();
@@ -126,21 +126,21 @@ public class Yesterday implements ActionListener, PlayerListener {
 		int years = cal.get(Calendar.YEAR);
 		 
 		 // one day before now
-		 long tomorrow = today.getTime() - 24*60*60*1000;
+		 long yesterday = today.getTime() - 24*60*60*1000;
 		
 			Date date1 = new Date();
-		 date1.setTime(tomorrow);
+		 date1.setTime(yesterday);
 		 
-		    int[] tomorrowdate = new int[1];
-		    int tomorrowmonth, tomorrowyear;
+		    int[] yesterdaydate = new int[1];
+		    int yesterdaymonth, yesterdayyear;
 		    
 		    Calendar cal1 = Calendar.getInstance();
 		    cal1.setTime(date1);
 		    for(int i=0;i<=0;i++){
-		    tomorrowdate[i] = cal1.get(Calendar.DATE);
+		    yesterdaydate[i] = cal1.get(Calendar.DATE);
 		    }
-		    tomorrowmonth =  cal1.get(Calendar.MONTH) +1;
-			 tomorrowyear =cal1.get(Calendar.YEAR);
+		    yesterdaymonth =  cal1.get(Calendar.MONTH) +1;
+			 yesterdayyear =cal1.get(Calendar.YEAR);
 		 
 	     for (int i = 0; i < 2; i++) {
 		     try {
@@ -170,10 +170,10 @@ public class Yesterday implements ActionListener, PlayerListener {
 				 		GeneralClass gnClass = new GeneralClass();
 				 		currentItem = gnClass;
 				 		
-				 		if(filedate==tomorrowdate[0] &&fileyear==tomorrowyear&&filemonth==tomorrowmonth-1){
+				 		if(filedate==yesterdaydate[0] &&fileyear==yesterdayyear&&filemonth==yesterdaymonth-1){
 				 			currentItem.filename= fileName;
 				 			currentItem.path= fullPath;
-				 			videoFiles.addElement(currentItem);
+				 			imageFiles.addElement(currentItem);
 				 		}
 		     }
 		     }
@@ -185,10 +185,9 @@ public class Yesterday implements ActionListener, PlayerListener {
 		    fileConnection.close();
 		   }
 		  } catch (Exception e) {
-		   String message = e.getMessage();
 		  }
 		 }
-		 return videoFiles;
+		 return imageFiles;
 		}
 	
 	public void getlistyesterday() {
@@ -988,21 +987,21 @@ public class Yesterday implements ActionListener, PlayerListener {
 		int years = cal.get(Calendar.YEAR);
 		 
 		 // one day before now
-		 long tomorrow = today.getTime() - 24*60*60*1000;
+		 long yesterday = today.getTime() - 24*60*60*1000;
 		
 			Date date1 = new Date();
-		 date1.setTime(tomorrow);
+		 date1.setTime(yesterday);
 		 
-		    int[] tomorrowdate = new int[1];
-		    int tomorrowmonth, tomorrowyear;
+		    int[] yesterdaydate = new int[1];
+		    int yesterdaymonth, yesterdayyear;
 		    
 		    Calendar cal1 = Calendar.getInstance();
 		    cal1.setTime(date1);
 		    for(int i=0;i<=0;i++){
-		    tomorrowdate[i] = cal1.get(Calendar.DATE);
+		    yesterdaydate[i] = cal1.get(Calendar.DATE);
 		    }
-		    tomorrowmonth =  cal1.get(Calendar.MONTH) +1;
-			 tomorrowyear =cal1.get(Calendar.YEAR);
+		    yesterdaymonth =  cal1.get(Calendar.MONTH) +1;
+			 yesterdayyear =cal1.get(Calendar.YEAR);
 		 
 	     for (int i = 0; i < 2; i++) {
 		     try {
@@ -1032,7 +1031,7 @@ public class Yesterday implements ActionListener, PlayerListener {
 				 		currentItem = gnClass;
 				 		
 				 		for(int j=0;j<=0;j++){
-				 			if(filedate==tomorrowdate[j]&&fileyear==tomorrowyear&&filemonth==tomorrowmonth-1){
+				 			if(filedate==yesterdaydate[j]&&fileyear==yesterdayyear&&filemonth==yesterdaymonth-1){
 				 			currentItem.filename= fileName;
 			 				currentItem.path= fullPath;
 			 				videoFiles.addElement(currentItem);
@@ -1049,7 +1048,6 @@ public class Yesterday implements ActionListener, PlayerListener {
 		    fileConnection.close();
 		   }
 		  } catch (Exception e) {
-		   String message = e.getMessage();
 		  }
 		 }
 		 return videoFiles;
@@ -1422,7 +1420,7 @@ public class Yesterday implements ActionListener, PlayerListener {
 			{
 				this.gauge = new Gauge("Playing Media File", // Label
 						false, // interactive
-						-1, 2);
+						Gauge.INDEFINITE, Gauge.CONTINUOUS_RUNNING);
 
 			}
 
@@ -1796,15 +1794,15 @@ public class Yesterday implements ActionListener, PlayerListener {
 		AppUi.menu.addComponent(ui.recenttoday);
 		AppUi.menu.addComponent(label2);
 		AppUi.menu.addComponent(ui.oldtoday);
-		Image img99 = null;
+		Image exitImage = null;
 		try {
-			img99 = Image.createImage("/exit.png");
+			exitImage = Image.createImage("/exit.png");
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
 
 		Ex = new Button();
-		Ex.setIcon(img99);
+		Ex.setIcon(exitImage);
 		Ex.getStyle().setBgTransparency(0);
 		Ex.setBorderPainted(false);
 		Ex.setX(208);
