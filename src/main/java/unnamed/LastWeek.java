@@ -79,7 +79,7 @@ public class LastWeek implements ActionListener, PlayerListener {
     private Image backImage;
     private Button backButton;
     private Button[] moreButtons;
-    private Style ddd;
+    private Style moreStyle;
     public Button more = new Button();
     Container pageContainer;
     int moreIndex;
@@ -196,12 +196,12 @@ public class LastWeek implements ActionListener, PlayerListener {
                         is = imagenext.openInputStream();
                         byte imgData[] = Resizeimage.getThumbFromFile(is);
                         thumb = Image.createImage(imgData, 0, imgData.length);
-                        Style ddd = new Style();
-                        ddd.setBgColor(0x1D5CC3);
-                        ddd.setBorder(Border.createRoundBorder(12, 5, 0x1D5CC3));
+                        Style style = new Style();
+                        style.setBgColor(0x1D5CC3);
+                        style.setBorder(Border.createRoundBorder(12, 5, 0x1D5CC3));
                         imageButtons[i] = new Button(thumb.scaled(30, 30));
                         imageButtons[i].setSmoothScrolling(true);
-                        imageButtons[i].setStyle(ddd);
+                        imageButtons[i].setStyle(style);
                         imageButtons[i].addActionListener(new ActionListener() {
 
                             public void actionPerformed(com.sun.lwuit.events.ActionEvent ae) {
@@ -248,7 +248,7 @@ public class LastWeek implements ActionListener, PlayerListener {
 
                                         backButton.addActionListener(new ActionListener() {
 
-                                            private Style ddd;
+                                            private Style progressStyle;
                                             private InfiniteProgessBar progressBar1;
                                             private Image buttonImage;
                                             private Thread t;
@@ -264,13 +264,13 @@ public class LastWeek implements ActionListener, PlayerListener {
 
                                                     }
 
-                                                    ddd = new Style();
-                                                    ddd.setBorder(null, false);
-                                                    ddd.setBgTransparency(0);
+                                                    progressStyle = new Style();
+                                                    progressStyle.setBorder(null, false);
+                                                    progressStyle.setBgTransparency(0);
 
                                                     progressBar1 = new InfiniteProgessBar(buttonImage);
                                                     progressBar1.setBorderPainted(false);
-                                                    progressBar1.setSelectedStyle(ddd);
+                                                    progressBar1.setSelectedStyle(progressStyle);
                                                     progressBar1.setX(100);
                                                     progressBar1.setY(160);
                                                     AppUi.menu.addComponent(progressBar1);
@@ -365,18 +365,18 @@ public class LastWeek implements ActionListener, PlayerListener {
 
                 if (imageList.size() > 12) {
                     moreButtons = new Button[imageList.size()];
-                    ddd = new Style();
-                    ddd.setBgColor(0xFF0055);
-                    ddd.setBorder(Border.createRoundBorder(12, 5, 0xFF0000));
+                    moreStyle = new Style();
+                    moreStyle.setBgColor(0xFF0055);
+                    moreStyle.setBorder(Border.createRoundBorder(12, 5, 0xFF0000));
                      Image more1 = Image.createImage("/morebtn.png");
                      more = new Button(more1);
 
-                    more.setStyle(ddd);
+                    more.setStyle(moreStyle);
                     more.addActionListener(new ActionListener() {
 
                         private Form imageForm;
                         private InfiniteProgessBar progressBar1;
-                        private Style ddd;
+                        private Style progressStyle;
 
                         public void actionPerformed(com.sun.lwuit.events.ActionEvent ae) {
                            if (ae.getSource().equals(more)) {
@@ -405,7 +405,7 @@ public class LastWeek implements ActionListener, PlayerListener {
                          
                             backButton.addActionListener(new ActionListener() {
 
-                                private Style ddd;
+                                private Style progressStyle;
                                 private InfiniteProgessBar progressBar1;
                                 private Thread t;
 
@@ -420,13 +420,13 @@ public class LastWeek implements ActionListener, PlayerListener {
                                         } catch (IOException ex) {
                                         }
 
-                                        ddd = new Style();
-                                        ddd.setBorder(null, false);
-                                        ddd.setBgTransparency(0);
+                                        progressStyle = new Style();
+                                        progressStyle.setBorder(null, false);
+                                        progressStyle.setBgTransparency(0);
 
                                         progressBar1 = new InfiniteProgessBar(thumb);
                                         progressBar1.setBorderPainted(false);
-                                        progressBar1.setSelectedStyle(ddd);
+                                        progressBar1.setSelectedStyle(progressStyle);
                                         progressBar1.setX(100);
                                         progressBar1.setY(160);
 
@@ -464,13 +464,13 @@ public class LastWeek implements ActionListener, PlayerListener {
                                 ex.printStackTrace();
                             }
 
-                            ddd = new Style();
-                            ddd.setBorder(null, false);
-                            ddd.setBgTransparency(0);
+                            progressStyle = new Style();
+                            progressStyle.setBorder(null, false);
+                            progressStyle.setBgTransparency(0);
 
                             progressBar1 = new InfiniteProgessBar(buttonImage);
                             progressBar1.setBorderPainted(false);
-                            progressBar1.setSelectedStyle(ddd);
+                            progressBar1.setSelectedStyle(progressStyle);
                             progressBar1.setX(100);
                             progressBar1.setY(160);
                             final Label please = new Label("Please Wait...");
@@ -556,7 +556,7 @@ public class LastWeek implements ActionListener, PlayerListener {
 
                                                                         backButton.addActionListener(new ActionListener() {
 
-                                                                            private Style ddd;
+                                                                            private Style progressStyle;
                                                                             public void actionPerformed(com.sun.lwuit.events.ActionEvent ae) {
 
                                                                                 if (ae.getSource().equals(backButton)) {
@@ -567,12 +567,12 @@ public class LastWeek implements ActionListener, PlayerListener {
                                                                                     } catch (IOException ex) {
                                                                                         ex.printStackTrace();
                                                                                     }
-                                                                                    ddd = new Style();
-                                                                                    ddd.setBorder(null, false);
-                                                                                    ddd.setBgTransparency(0);
+                                                                                    progressStyle = new Style();
+                                                                                    progressStyle.setBorder(null, false);
+                                                                                    progressStyle.setBgTransparency(0);
                                                                                     progressBar1 = new InfiniteProgessBar(thumb);
                                                                                     progressBar1.setBorderPainted(false);
-                                                                                    progressBar1.setSelectedStyle(ddd);
+                                                                                    progressBar1.setSelectedStyle(progressStyle);
                                                                                     progressBar1.setX(100);
                                                                                     progressBar1.setY(160);
                                     
@@ -721,12 +721,12 @@ public class LastWeek implements ActionListener, PlayerListener {
                         is = imagenext.openInputStream();
                         byte imgData[] = Resizeimage.getThumbFromFile(is);
                         thumb = Image.createImage(imgData, 0, imgData.length);
-                        Style ddd = new Style();
-                        ddd.setBgColor(0x1D5CC3);
-                        ddd.setBorder(Border.createRoundBorder(12, 5, 0x1D5CC3));
+                        Style style = new Style();
+                        style.setBgColor(0x1D5CC3);
+                        style.setBorder(Border.createRoundBorder(12, 5, 0x1D5CC3));
                         System.gc();
                         imageButtons[i] = new Button(thumb.scaled(50, 50));
-                        imageButtons[i].setStyle(ddd);
+                        imageButtons[i].setStyle(style);
                         imageButtons[i].addActionListener(new ActionListener() {
 
                             private Button backBtn;
