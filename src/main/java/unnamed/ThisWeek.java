@@ -84,7 +84,7 @@ public class ThisWeek implements ActionListener,PlayerListener {
 	private Style moreDataStyle;
 	public Button more;
 	Container list;
-	int z;
+	int moreIndex;
 	private InfiniteProgessBar progressBar;
 	public boolean event;
 	int[] renderdata;
@@ -250,8 +250,8 @@ public class ThisWeek implements ActionListener,PlayerListener {
 								for(int j=0;j<12;j++)
 								{
 									if(ae.getSource().equals(imageButtons[j])){
-										int z=contThisWeekimage.getComponentIndex(imageButtons[j]);
-										fileInfo=(GeneralClass)imageList.elementAt(z);
+										int index=contThisWeekimage.getComponentIndex(imageButtons[j]);
+										fileInfo=(GeneralClass)imageList.elementAt(index);
 										String sspath=fileInfo.getPath();
 										String name=fileInfo.getFilename();
 										
@@ -545,11 +545,11 @@ public class ThisWeek implements ActionListener,PlayerListener {
 															list.addComponent(moreDataButtons[j]);
 															moreDataButtons[j].addActionListener(new ActionListener() {
 																public void actionPerformed(ActionEvent aee2) {
-																	for(z=0;z<moreDataButtons.length;z++)
+																	for(moreIndex=0;moreIndex<moreDataButtons.length;moreIndex++)
 																	{
-																		if(aee2.getSource().equals(moreDataButtons[z])){
+																		if(aee2.getSource().equals(moreDataButtons[moreIndex])){
 																			
-																			fileInfo=(GeneralClass)imageList.elementAt(z);
+																			fileInfo=(GeneralClass)imageList.elementAt(moreIndex);
 																			String sspath=fileInfo.getPath();
 																			String name=fileInfo.getFilename();
 																			
@@ -781,8 +781,8 @@ public class ThisWeek implements ActionListener,PlayerListener {
 								for(int j=0;j<3;j++)
 								{
 									if(ae.getSource().equals(imageButtons[j])){
-										int z=containerThisWeekimage.getComponentIndex(imageButtons[j]);
-										fileInfo=(GeneralClass)imageList.elementAt(z);
+										int index=containerThisWeekimage.getComponentIndex(imageButtons[j]);
+										fileInfo=(GeneralClass)imageList.elementAt(index);
 										String sspath=fileInfo.getPath();
 										String name=fileInfo.getFilename();
 										
@@ -1046,8 +1046,8 @@ public class ThisWeek implements ActionListener,PlayerListener {
 											else
 											{			           		   
 												mediaList=(List)d;
-												int z=mediaList.getSelectedIndex();
-												fileInfo=(GeneralClass)videoList.elementAt(z);
+												int index=mediaList.getSelectedIndex();
+												fileInfo=(GeneralClass)videoList.elementAt(index);
 												String sspath=fileInfo.getPath();
 												try {
 													if(sspath!=null)
@@ -1169,8 +1169,8 @@ public class ThisWeek implements ActionListener,PlayerListener {
 											{
 												
 												mediaList=(List)d;
-												int z=mediaList.getSelectedIndex();
-												fileInfo=(GeneralClass)videoList.elementAt(z);
+												int index=mediaList.getSelectedIndex();
+												fileInfo=(GeneralClass)videoList.elementAt(index);
 												String sspath=fileInfo.getPath();
 												AppUi.menu.removeAll();
 												try {
