@@ -771,12 +771,12 @@ public class LastWeek implements ActionListener, PlayerListener {
                                         backBtn.setBorderPainted(false);
                                         backBtn.setX(160);
                                         backBtn.setY(270);
-                                        Button backButton = new Button();
+                                        Button dummyButton = new Button();
 
-                                        backButton.setX(8);
-                                        backButton.setY(268);
-                                        backButton.getStyle().setBgTransparency(0);
-                                        backButton.setBorderPainted(false);
+                                        dummyButton.setX(8);
+                                        dummyButton.setY(268);
+                                        dummyButton.getStyle().setBgTransparency(0);
+                                        dummyButton.setBorderPainted(false);
 
                                         Image fb1 = null;
                                         try {
@@ -804,7 +804,7 @@ public class LastWeek implements ActionListener, PlayerListener {
                                         Form imageForm = new Form(nameimage);
                                         imageForm.setLayout(new CoordinateLayout(240, 320));
                                         imageForm.addComponent(lbl);
-                                        imageForm.addComponent(backButton);
+                                        imageForm.addComponent(dummyButton);
                                         imageForm.addComponent(fb);
                                         imageForm.addComponent(backBtn);
                                         imageForm.show();
@@ -981,12 +981,12 @@ public class LastWeek implements ActionListener, PlayerListener {
                                                 mediaList = (List) d;
                                                 int index = mediaList.getSelectedIndex();
                                                 selected = (GeneralClass) videolist.elementAt(index);
-                                                String songName = selected.path;
+                                                String path = selected.path;
                                                 try {
                                                    
-                                                    if (songName != null) {
+                                                    if (path != null) {
                                                
-                                                        playmedia(songName);
+                                                        playmedia(path);
                                                     }
                                                 } catch (IOException ex) {
                                                 } catch (MediaException ex) {
@@ -1095,11 +1095,11 @@ public class LastWeek implements ActionListener, PlayerListener {
                                                 mediaList = (List) d;
                                                 int index = mediaList.getSelectedIndex();
                                                 selected = (GeneralClass) videolist.elementAt(index);
-                                                String songName = selected.path;
+                                                String path = selected.path;
                                               
                                                 AppUi.menu.removeAll();
                                                 try {
-                                                    playmedia(songName);
+                                                    playmedia(path);
                                                 } catch (IOException ex) {
                                                 } catch (MediaException ex) {
                                                 }
