@@ -1225,14 +1225,14 @@ public class LastWeek implements ActionListener, PlayerListener {
         musicPlayer.addPlayerListener(new PlayerListener() {
 
             private VolumeControl vol;
-            Gauge g1 = new Gauge("Playing Media File", false, Gauge.INDEFINITE, Gauge.CONTINUOUS_RUNNING);
+            Gauge gauge = new Gauge("Playing Media File", false, Gauge.INDEFINITE, Gauge.CONTINUOUS_RUNNING);
             private javax.microedition.lcdui.Form form;
 
             public void playerUpdate(Player player, String event, Object eventData) {
 
                 if (event.equals(PlayerListener.END_OF_MEDIA)) {
                     Display display = Display.getDisplay(TimeLine.mid);
-                    display.setCurrent((Displayable) null);
+                    display.setCurrent(null);
                 } else if (form == null) {
 
                     form = new javax.microedition.lcdui.Form("Music play");
@@ -1241,7 +1241,7 @@ public class LastWeek implements ActionListener, PlayerListener {
                     form.addCommand(backCommand);
                     String str = "Song Name:" + selected.filename;
                     form.append(str);
-                    form.append(g1);
+                    form.append(gauge);
                     // duration is in microseconds; build an m:ss style text digit by digit
                     long time = musicPlayer.getDuration();
                     long aa = (time / 1000000);
@@ -1280,7 +1280,7 @@ public class LastWeek implements ActionListener, PlayerListener {
                                 try {
                                     musicPlayer.stop();
                                     Display display = Display.getDisplay(TimeLine.mid);
-                                    display.setCurrent((Displayable) null);
+                                    display.setCurrent(null);
                                 } catch (MediaException ex) {
                                 }
                             }
@@ -1599,8 +1599,8 @@ public class LastWeek implements ActionListener, PlayerListener {
                                       
                             if (c == yes1) {
                                 AppUi.menu.removeAll();
-                                TwistCanvas tv = new TwistCanvas(TimeLine.mid);
-                                tv.callPromotion(TimeLine.mid, tv);
+                                TwistCanvas canvas = new TwistCanvas(TimeLine.mid);
+                                canvas.callPromotion(TimeLine.mid, canvas);
                             }
                             if (c == no) {
 

@@ -1310,11 +1310,11 @@ public void playmedia(String path) throws IOException, MediaException
 			Display.getDisplay(TimeLine.mid).setCurrent(mediaList);
 		}
 	}
-	public void playmusic(String ms1path) throws IOException, MediaException
+	public void playmusic(String path) throws IOException, MediaException
 	{
 		 System.gc();
 	     if (mplayer != null) mplayer.close();
-	     mplayer = Manager.createPlayer(ms1path);
+	     mplayer = Manager.createPlayer(path);
 	     mplayer.realize();
 	        
 	     mplayer.addPlayerListener (new PlayerListener ()
@@ -1339,7 +1339,7 @@ public void playmedia(String path) throws IOException, MediaException
 		            infoList.append(gauge);
 		            // duration is in microseconds; build the m:ss text digit by digit
 		            long mediaDuration = mplayer.getDuration() ;  
-		            long durationSeconds = mediaDuration / (long)1000000;  
+		            long durationSeconds = mediaDuration / 1000000;  
 		            String str = ""+(durationSeconds%10); 
 		            long tens = durationSeconds/10;
 				    String str1 = ""+(tens%6)+str; 
