@@ -184,7 +184,7 @@ public class LastWeek implements ActionListener, PlayerListener {
                 while (myEnum.hasMoreElements()) {
 
 
-                    GeneralClass thisTrack = (GeneralClass) myEnum.nextElement();
+                    myEnum.nextElement();
                 }
                 
                 for (int i = 0; i < imageList.size() && i < 12; i++) {
@@ -709,7 +709,7 @@ public class LastWeek implements ActionListener, PlayerListener {
                 Enumeration myEnum = imageList.elements();
                 while (myEnum.hasMoreElements()) {
 
-                    GeneralClass thisTrack = (GeneralClass) myEnum.nextElement();
+                    myEnum.nextElement();
                 }
                 for (int i = 0; i < imageList.size() && i < 3; i++) {
                     selected = (GeneralClass) imageList.elementAt(i);
@@ -947,7 +947,7 @@ public class LastWeek implements ActionListener, PlayerListener {
                 while (myEnum.hasMoreElements()) {
 
 
-                    GeneralClass thisTrack = (GeneralClass) myEnum.nextElement();
+                    myEnum.nextElement();
                 }
                 
                 for (int i = 0; i < videolist.size() && i < 12; i++) {
@@ -1055,7 +1055,7 @@ public class LastWeek implements ActionListener, PlayerListener {
                 while (myEnum.hasMoreElements()) {
 
 
-                    GeneralClass thisTrack = (GeneralClass) myEnum.nextElement();
+                    myEnum.nextElement();
                 }
                 for (int i = 0; i < videolist.size() && i < 3; i++) {
                     selected = (GeneralClass) videolist.elementAt(i);
