@@ -79,7 +79,7 @@ public class LastWeek implements ActionListener, PlayerListener {
     private Image backImage;
     private Button backButton;
     private Button[] moreButtons;
-    private Style ddd;
+    private Style moreStyle;
     public Button more = new Button();
     Container pageContainer;
     int moreIndex;
@@ -184,7 +184,7 @@ public class LastWeek implements ActionListener, PlayerListener {
                 while (myEnum.hasMoreElements()) {
 
 
-                    GeneralClass thisTrack = (GeneralClass) myEnum.nextElement();
+                    myEnum.nextElement();
                 }
                 
                 for (int i = 0; i < imageList.size() && i < 12; i++) {
@@ -196,12 +196,12 @@ public class LastWeek implements ActionListener, PlayerListener {
                         is = imagenext.openInputStream();
                         byte imgData[] = Resizeimage.getThumbFromFile(is);
                         thumb = Image.createImage(imgData, 0, imgData.length);
-                        Style ddd = new Style();
-                        ddd.setBgColor(0x1D5CC3);
-                        ddd.setBorder(Border.createRoundBorder(12, 5, 0x1D5CC3));
+                        Style style = new Style();
+                        style.setBgColor(0x1D5CC3);
+                        style.setBorder(Border.createRoundBorder(12, 5, 0x1D5CC3));
                         imageButtons[i] = new Button(thumb.scaled(30, 30));
                         imageButtons[i].setSmoothScrolling(true);
-                        imageButtons[i].setStyle(ddd);
+                        imageButtons[i].setStyle(style);
                         imageButtons[i].addActionListener(new ActionListener() {
 
                             public void actionPerformed(com.sun.lwuit.events.ActionEvent ae) {
@@ -248,7 +248,7 @@ public class LastWeek implements ActionListener, PlayerListener {
 
                                         backButton.addActionListener(new ActionListener() {
 
-                                            private Style ddd;
+                                            private Style progressStyle;
                                             private InfiniteProgessBar progressBar1;
                                             private Image buttonImage;
                                             private Thread t;
@@ -264,13 +264,13 @@ public class LastWeek implements ActionListener, PlayerListener {
 
                                                     }
 
-                                                    ddd = new Style();
-                                                    ddd.setBorder(null, false);
-                                                    ddd.setBgTransparency(0);
+                                                    progressStyle = new Style();
+                                                    progressStyle.setBorder(null, false);
+                                                    progressStyle.setBgTransparency(0);
 
                                                     progressBar1 = new InfiniteProgessBar(buttonImage);
                                                     progressBar1.setBorderPainted(false);
-                                                    progressBar1.setSelectedStyle(ddd);
+                                                    progressBar1.setSelectedStyle(progressStyle);
                                                     progressBar1.setX(100);
                                                     progressBar1.setY(160);
                                                     AppUi.menu.addComponent(progressBar1);
@@ -365,18 +365,18 @@ public class LastWeek implements ActionListener, PlayerListener {
 
                 if (imageList.size() > 12) {
                     moreButtons = new Button[imageList.size()];
-                    ddd = new Style();
-                    ddd.setBgColor(0xFF0055);
-                    ddd.setBorder(Border.createRoundBorder(12, 5, 0xFF0000));
+                    moreStyle = new Style();
+                    moreStyle.setBgColor(0xFF0055);
+                    moreStyle.setBorder(Border.createRoundBorder(12, 5, 0xFF0000));
                      Image more1 = Image.createImage("/morebtn.png");
                      more = new Button(more1);
 
-                    more.setStyle(ddd);
+                    more.setStyle(moreStyle);
                     more.addActionListener(new ActionListener() {
 
                         private Form imageForm;
                         private InfiniteProgessBar progressBar1;
-                        private Style ddd;
+                        private Style progressStyle;
 
                         public void actionPerformed(com.sun.lwuit.events.ActionEvent ae) {
                            if (ae.getSource().equals(more)) {
@@ -405,7 +405,7 @@ public class LastWeek implements ActionListener, PlayerListener {
                          
                             backButton.addActionListener(new ActionListener() {
 
-                                private Style ddd;
+                                private Style progressStyle;
                                 private InfiniteProgessBar progressBar1;
                                 private Thread t;
 
@@ -420,13 +420,13 @@ public class LastWeek implements ActionListener, PlayerListener {
                                         } catch (IOException ex) {
                                         }
 
-                                        ddd = new Style();
-                                        ddd.setBorder(null, false);
-                                        ddd.setBgTransparency(0);
+                                        progressStyle = new Style();
+                                        progressStyle.setBorder(null, false);
+                                        progressStyle.setBgTransparency(0);
 
                                         progressBar1 = new InfiniteProgessBar(thumb);
                                         progressBar1.setBorderPainted(false);
-                                        progressBar1.setSelectedStyle(ddd);
+                                        progressBar1.setSelectedStyle(progressStyle);
                                         progressBar1.setX(100);
                                         progressBar1.setY(160);
 
@@ -464,13 +464,13 @@ public class LastWeek implements ActionListener, PlayerListener {
                                 ex.printStackTrace();
                             }
 
-                            ddd = new Style();
-                            ddd.setBorder(null, false);
-                            ddd.setBgTransparency(0);
+                            progressStyle = new Style();
+                            progressStyle.setBorder(null, false);
+                            progressStyle.setBgTransparency(0);
 
                             progressBar1 = new InfiniteProgessBar(buttonImage);
                             progressBar1.setBorderPainted(false);
-                            progressBar1.setSelectedStyle(ddd);
+                            progressBar1.setSelectedStyle(progressStyle);
                             progressBar1.setX(100);
                             progressBar1.setY(160);
                             final Label please = new Label("Please Wait...");
@@ -556,7 +556,7 @@ public class LastWeek implements ActionListener, PlayerListener {
 
                                                                         backButton.addActionListener(new ActionListener() {
 
-                                                                            private Style ddd;
+                                                                            private Style progressStyle;
                                                                             public void actionPerformed(com.sun.lwuit.events.ActionEvent ae) {
 
                                                                                 if (ae.getSource().equals(backButton)) {
@@ -567,12 +567,12 @@ public class LastWeek implements ActionListener, PlayerListener {
                                                                                     } catch (IOException ex) {
                                                                                         ex.printStackTrace();
                                                                                     }
-                                                                                    ddd = new Style();
-                                                                                    ddd.setBorder(null, false);
-                                                                                    ddd.setBgTransparency(0);
+                                                                                    progressStyle = new Style();
+                                                                                    progressStyle.setBorder(null, false);
+                                                                                    progressStyle.setBgTransparency(0);
                                                                                     progressBar1 = new InfiniteProgessBar(thumb);
                                                                                     progressBar1.setBorderPainted(false);
-                                                                                    progressBar1.setSelectedStyle(ddd);
+                                                                                    progressBar1.setSelectedStyle(progressStyle);
                                                                                     progressBar1.setX(100);
                                                                                     progressBar1.setY(160);
                                     
@@ -709,7 +709,7 @@ public class LastWeek implements ActionListener, PlayerListener {
                 Enumeration myEnum = imageList.elements();
                 while (myEnum.hasMoreElements()) {
 
-                    GeneralClass thisTrack = (GeneralClass) myEnum.nextElement();
+                    myEnum.nextElement();
                 }
                 for (int i = 0; i < imageList.size() && i < 3; i++) {
                     selected = (GeneralClass) imageList.elementAt(i);
@@ -721,12 +721,12 @@ public class LastWeek implements ActionListener, PlayerListener {
                         is = imagenext.openInputStream();
                         byte imgData[] = Resizeimage.getThumbFromFile(is);
                         thumb = Image.createImage(imgData, 0, imgData.length);
-                        Style ddd = new Style();
-                        ddd.setBgColor(0x1D5CC3);
-                        ddd.setBorder(Border.createRoundBorder(12, 5, 0x1D5CC3));
+                        Style style = new Style();
+                        style.setBgColor(0x1D5CC3);
+                        style.setBorder(Border.createRoundBorder(12, 5, 0x1D5CC3));
                         System.gc();
                         imageButtons[i] = new Button(thumb.scaled(50, 50));
-                        imageButtons[i].setStyle(ddd);
+                        imageButtons[i].setStyle(style);
                         imageButtons[i].addActionListener(new ActionListener() {
 
                             private Button backBtn;
@@ -771,12 +771,12 @@ public class LastWeek implements ActionListener, PlayerListener {
                                         backBtn.setBorderPainted(false);
                                         backBtn.setX(160);
                                         backBtn.setY(270);
-                                        Button backButton = new Button();
+                                        Button dummyButton = new Button();
 
-                                        backButton.setX(8);
-                                        backButton.setY(268);
-                                        backButton.getStyle().setBgTransparency(0);
-                                        backButton.setBorderPainted(false);
+                                        dummyButton.setX(8);
+                                        dummyButton.setY(268);
+                                        dummyButton.getStyle().setBgTransparency(0);
+                                        dummyButton.setBorderPainted(false);
 
                                         Image fb1 = null;
                                         try {
@@ -804,7 +804,7 @@ public class LastWeek implements ActionListener, PlayerListener {
                                         Form imageForm = new Form(nameimage);
                                         imageForm.setLayout(new CoordinateLayout(240, 320));
                                         imageForm.addComponent(lbl);
-                                        imageForm.addComponent(backButton);
+                                        imageForm.addComponent(dummyButton);
                                         imageForm.addComponent(fb);
                                         imageForm.addComponent(backBtn);
                                         imageForm.show();
@@ -947,7 +947,7 @@ public class LastWeek implements ActionListener, PlayerListener {
                 while (myEnum.hasMoreElements()) {
 
 
-                    GeneralClass thisTrack = (GeneralClass) myEnum.nextElement();
+                    myEnum.nextElement();
                 }
                 
                 for (int i = 0; i < videolist.size() && i < 12; i++) {
@@ -981,12 +981,12 @@ public class LastWeek implements ActionListener, PlayerListener {
                                                 mediaList = (List) d;
                                                 int index = mediaList.getSelectedIndex();
                                                 selected = (GeneralClass) videolist.elementAt(index);
-                                                String songName = selected.path;
+                                                String path = selected.path;
                                                 try {
                                                    
-                                                    if (songName != null) {
+                                                    if (path != null) {
                                                
-                                                        playmedia(songName);
+                                                        playmedia(path);
                                                     }
                                                 } catch (IOException ex) {
                                                 } catch (MediaException ex) {
@@ -1055,7 +1055,7 @@ public class LastWeek implements ActionListener, PlayerListener {
                 while (myEnum.hasMoreElements()) {
 
 
-                    GeneralClass thisTrack = (GeneralClass) myEnum.nextElement();
+                    myEnum.nextElement();
                 }
                 for (int i = 0; i < videolist.size() && i < 3; i++) {
                     selected = (GeneralClass) videolist.elementAt(i);
@@ -1095,11 +1095,11 @@ public class LastWeek implements ActionListener, PlayerListener {
                                                 mediaList = (List) d;
                                                 int index = mediaList.getSelectedIndex();
                                                 selected = (GeneralClass) videolist.elementAt(index);
-                                                String songName = selected.path;
+                                                String path = selected.path;
                                               
                                                 AppUi.menu.removeAll();
                                                 try {
-                                                    playmedia(songName);
+                                                    playmedia(path);
                                                 } catch (IOException ex) {
                                                 } catch (MediaException ex) {
                                                 }
@@ -1225,14 +1225,14 @@ public class LastWeek implements ActionListener, PlayerListener {
         musicPlayer.addPlayerListener(new PlayerListener() {
 
             private VolumeControl vol;
-            Gauge g1 = new Gauge("Playing Media File", false, Gauge.INDEFINITE, Gauge.CONTINUOUS_RUNNING);
+            Gauge gauge = new Gauge("Playing Media File", false, Gauge.INDEFINITE, Gauge.CONTINUOUS_RUNNING);
             private javax.microedition.lcdui.Form form;
 
             public void playerUpdate(Player player, String event, Object eventData) {
 
                 if (event.equals(PlayerListener.END_OF_MEDIA)) {
                     Display display = Display.getDisplay(TimeLine.mid);
-                    display.setCurrent((Displayable) null);
+                    display.setCurrent(null);
                 } else if (form == null) {
 
                     form = new javax.microedition.lcdui.Form("Music play");
@@ -1241,7 +1241,7 @@ public class LastWeek implements ActionListener, PlayerListener {
                     form.addCommand(backCommand);
                     String str = "Song Name:" + selected.filename;
                     form.append(str);
-                    form.append(g1);
+                    form.append(gauge);
                     // duration is in microseconds; build an m:ss style text digit by digit
                     long time = musicPlayer.getDuration();
                     long aa = (time / 1000000);
@@ -1280,7 +1280,7 @@ public class LastWeek implements ActionListener, PlayerListener {
                                 try {
                                     musicPlayer.stop();
                                     Display display = Display.getDisplay(TimeLine.mid);
-                                    display.setCurrent((Displayable) null);
+                                    display.setCurrent(null);
                                 } catch (MediaException ex) {
                                 }
                             }
@@ -1599,8 +1599,8 @@ public class LastWeek implements ActionListener, PlayerListener {
                                       
                             if (c == yes1) {
                                 AppUi.menu.removeAll();
-                                TwistCanvas tv = new TwistCanvas(TimeLine.mid);
-                                tv.callPromotion(TimeLine.mid, tv);
+                                TwistCanvas canvas = new TwistCanvas(TimeLine.mid);
+                                canvas.callPromotion(TimeLine.mid, canvas);
                             }
                             if (c == no) {
 
