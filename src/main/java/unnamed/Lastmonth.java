@@ -424,7 +424,7 @@ public class Lastmonth implements ActionListener, PlayerListener {
                             Thread run = new Thread() {
                                 public void run() {
                                     while (!quit) {
-                                        container = new Container(new BoxLayout(2));
+                                        container = new Container(new BoxLayout(BoxLayout.Y_AXIS));
                                         try {
                                             for (int i = 12; i < imageList.size(); i++) {
                                                 currentItem = (GeneralClass) (imageList.elementAt(i));
