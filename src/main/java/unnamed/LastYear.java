@@ -71,13 +71,13 @@ public class LastYear implements ActionListener, PlayerListener {
 	public Button moreLastYear = new Button();
 	boolean quit = false;
 	private String vloc;
-	private Player player3;
+	private Player videoPlayer;
 	private List songlist;
 
 	private javax.microedition.lcdui.Image thumb;
 	private Button butno;
 	private InputStream inputStream;
-	private Player player1;
+	private Player musicPlayer;
 	private Image backImage;
 	private Button back;
 	private Button[] morebutton;
@@ -1441,12 +1441,12 @@ public class LastYear implements ActionListener, PlayerListener {
 
 	public void playmedia(String videopath) throws IOException, MediaException {
 
-		player3 = Manager.createPlayer(videopath);
+		videoPlayer = Manager.createPlayer(videopath);
 
-		player3.addPlayerListener(this);
-		player3.start();
+		videoPlayer.addPlayerListener(this);
+		videoPlayer.start();
 
-		player3.realize();
+		videoPlayer.realize();
 	}
 
 	// Controls for playing the media
@@ -1520,16 +1520,16 @@ public class LastYear implements ActionListener, PlayerListener {
 
 	}
 
-	public void playmusic(String path1) throws IOException, MediaException {
+	public void playmusic(String musicpath) throws IOException, MediaException {
 		System.gc();
-		if (player1 != null) {
-			player1.close();
+		if (musicPlayer != null) {
+			musicPlayer.close();
 		}
-		player1 = Manager.createPlayer(path1);
+		musicPlayer = Manager.createPlayer(musicpath);
 
-		player1.realize();
+		musicPlayer.realize();
 
-		player1.addPlayerListener(new PlayerListener() {
+		musicPlayer.addPlayerListener(new PlayerListener() {
 			private VolumeControl volume;
 			Gauge g = new Gauge("Playing Media File", false, Gauge.INDEFINITE,
 					Gauge.CONTINUOUS_RUNNING);
@@ -1553,7 +1553,7 @@ public class LastYear implements ActionListener, PlayerListener {
 					musicform.append("Song Name:" + currentItem.filename);
 					musicform.append(g);
 
-					long max = player1.getDuration(), x = max / 1000000, rem = x % 10, rem1 = (x / 10) % 6, rem2 = ((x / 10) / 6) % 10, rem3 = (((x / 10) / 6) / 10) % 6;
+					long max = musicPlayer.getDuration(), x = max / 1000000, rem = x % 10, rem1 = (x / 10) % 6, rem2 = ((x / 10) / 6) % 10, rem3 = (((x / 10) / 6) / 10) % 6;
 
 					// Duration as mm:ss
 					String s1 = "" + rem3 + rem2 + ":" + rem1 + rem;
@@ -1561,7 +1561,7 @@ public class LastYear implements ActionListener, PlayerListener {
 					musicform.append("Music Time:-" + s1);
 
 					Display.getDisplay(TimeLine.mid).setCurrent(musicform);
-					volume = (VolumeControl) player1
+					volume = (VolumeControl) musicPlayer
 							.getControl("VolumeControl");
 					if (volume != null) {
 						volume.setLevel(100);
@@ -1574,7 +1574,7 @@ public class LastYear implements ActionListener, PlayerListener {
 							if (c == resumeCommand1) {
 
 								try {
-									player1.start();
+									musicPlayer.start();
 								} catch (MediaException e) {
 
 								}
@@ -1583,7 +1583,7 @@ public class LastYear implements ActionListener, PlayerListener {
 							if (c == pauseCommand1) {
 
 								try {
-									player1.stop();
+									musicPlayer.stop();
 								} catch (MediaException e) {
 
 								}
@@ -1591,7 +1591,7 @@ public class LastYear implements ActionListener, PlayerListener {
 							}
 							if (c == backCommand) {
 								try {
-									player1.stop();
+									musicPlayer.stop();
 									Display display = Display.getDisplay(TimeLine.mid);
 									display.setCurrent(null);
 								} catch (MediaException e) {
@@ -1604,7 +1604,7 @@ public class LastYear implements ActionListener, PlayerListener {
 				}
 			}
 		});
-		player1.start();
+		musicPlayer.start();
 	}
 
 	public boolean isQuit() {

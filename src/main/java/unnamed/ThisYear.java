@@ -69,7 +69,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 	public Button moreThisYear = new Button();
 	boolean quit = false;
 	private String vloc;
-	private Player player3;
+	private Player videoPlayer;
 	private List songlist;
 
 	private javax.microedition.lcdui.Image thumb;
@@ -1430,12 +1430,12 @@ public class ThisYear implements ActionListener, PlayerListener {
 
 	public void playmedia(String videopath) throws IOException, MediaException {
 
-		player3 = Manager.createPlayer(videopath);
+		videoPlayer = Manager.createPlayer(videopath);
 
-		player3.addPlayerListener(this);
-		player3.start();
+		videoPlayer.addPlayerListener(this);
+		videoPlayer.start();
 
-		player3.realize();
+		videoPlayer.realize();
 	}
 
 	// Controls for playing the media

@@ -101,7 +101,7 @@ public class YearPeriodsTest {
 		waitUntil("the video row's More", 20000, () -> ly.moreLastYear != photos && drawn(ly.moreLastYear));
 		press(ly.moreLastYear);
 		waitUntil("the video grid", 20000, () -> onScreen(ly.ContLastYearvideo) && drawn(ly.videoButtons[0]));
-		playPauseResumeAndBack(ly, "player3", ly.videoButtons[0]);
+		playPauseResumeAndBack(ly, "videoPlayer", ly.videoButtons[0]);
 		listenedOnce(ly.imagely, ly.videoly, ly.Ex, ly.home);
 		toTheYearScreen();
 	}
@@ -128,7 +128,7 @@ public class YearPeriodsTest {
 		waitUntil("the video row's More", 20000, () -> ty.moreThisYear != photos && drawn(ty.moreThisYear));
 		press(ty.moreThisYear);
 		waitUntil("the video grid", 20000, () -> onScreen(ty.ContThisYearvideo) && drawn(ty.videoButtons[0]));
-		playPauseResumeAndBack(ty, "player3", ty.videoButtons[0]);
+		playPauseResumeAndBack(ty, "videoPlayer", ty.videoButtons[0]);
 		listenedOnce(ty.imagety, ty.videoty, ty.Ex, ty.home);
 		toTheYearScreen();
 	}
