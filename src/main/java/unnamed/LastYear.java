@@ -1711,11 +1711,11 @@ public class LastYear implements ActionListener, PlayerListener {
 			}
 		});
 
-		Image Image7 = null;
-		Image video77 = null;
+		Image galleryIcon = null;
+		Image videoIcon = null;
 		try {
-			Image7 = Image.createImage("/gallerysmall.png");
-			video77 = Image.createImage("/videosmall.png");
+			galleryIcon = Image.createImage("/gallerysmall.png");
+			videoIcon = Image.createImage("/videosmall.png");
 
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -1723,14 +1723,14 @@ public class LastYear implements ActionListener, PlayerListener {
 
 		imagely.setX(8);
 		imagely.setY(250);
-		imagely.setIcon(Image7);
+		imagely.setIcon(galleryIcon);
 		imagely.getStyle().setBgTransparency(0);
 		imagely.setBorderPainted(false);
 		imagely.removeActionListener(this);
 		imagely.addActionListener(this);
 		videoly.setX(168);
 		videoly.setY(250);
-		videoly.setIcon(video77);
+		videoly.setIcon(videoIcon);
 		videoly.getStyle().setBgTransparency(0);
 		videoly.setBorderPainted(false);
 		videoly.removeActionListener(this);
@@ -1879,23 +1879,23 @@ public class LastYear implements ActionListener, PlayerListener {
 				};
 				worker.start();
 
-				Image Imagecc = null;
-				Image videocc = null;
+				Image galleryIcon = null;
+				Image videoIcon = null;
 				try {
-					Imagecc = Image.createImage("/gallerybig.png");
-					videocc = Image.createImage("/videosmall.png");
+					galleryIcon = Image.createImage("/gallerybig.png");
+					videoIcon = Image.createImage("/videosmall.png");
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
 
 				imagely.setX(0);
 				imagely.setY(240);
-				imagely.setIcon(Imagecc);
+				imagely.setIcon(galleryIcon);
 				imagely.getStyle().setBgTransparency(0);
 				imagely.setBorderPainted(false);
 				videoly.setX(168);
 				videoly.setY(250);
-				videoly.setIcon(videocc);
+				videoly.setIcon(videoIcon);
 				videoly.getStyle().setBgTransparency(0);
 				videoly.setBorderPainted(false);
 
@@ -1934,23 +1934,23 @@ public class LastYear implements ActionListener, PlayerListener {
 				};
 				worker.start();
 
-				Image Imagecc = null;
-				Image videocc = null;
+				Image galleryIcon = null;
+				Image videoIcon = null;
 				try {
-					Imagecc = Image.createImage("/gallerybig.png");
-					videocc = Image.createImage("/videosmall.png");
+					galleryIcon = Image.createImage("/gallerybig.png");
+					videoIcon = Image.createImage("/videosmall.png");
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
 
 				imagely.setX(0);
 				imagely.setY(240);
-				imagely.setIcon(Imagecc);
+				imagely.setIcon(galleryIcon);
 				imagely.getStyle().setBgTransparency(0);
 				imagely.setBorderPainted(false);
 				videoly.setX(168);
 				videoly.setY(250);
-				videoly.setIcon(videocc);
+				videoly.setIcon(videoIcon);
 				videoly.getStyle().setBgTransparency(0);
 				videoly.setBorderPainted(false);
 			}
@@ -1977,23 +1977,23 @@ public class LastYear implements ActionListener, PlayerListener {
 				};
 				worker.start();
 
-				Image Imagecc = null;
-				Image videocc = null;
+				Image galleryIcon = null;
+				Image videoIcon = null;
 				try {
-					Imagecc = Image.createImage("/gallerysmall.png");
-					videocc = Image.createImage("/videobig.png");
+					galleryIcon = Image.createImage("/gallerysmall.png");
+					videoIcon = Image.createImage("/videobig.png");
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
 
 				imagely.setX(8);
 				imagely.setY(250);
-				imagely.setIcon(Imagecc);
+				imagely.setIcon(galleryIcon);
 				imagely.getStyle().setBgTransparency(0);
 				imagely.setBorderPainted(false);
 				videoly.setX(168);
 				videoly.setY(240);
-				videoly.setIcon(videocc);
+				videoly.setIcon(videoIcon);
 				videoly.getStyle().setBgTransparency(0);
 				videoly.setBorderPainted(false);
 			}

@@ -1605,11 +1605,11 @@ public class ThisYear implements ActionListener, PlayerListener {
 			}
 		});
 
-		Image Image6 = null;
-		Image video66 = null;
+		Image galleryIcon = null;
+		Image videoIcon = null;
 		try {
-			Image6 = Image.createImage("/gallerysmall.png");
-			video66 = Image.createImage("/videosmall.png");
+			galleryIcon = Image.createImage("/gallerysmall.png");
+			videoIcon = Image.createImage("/videosmall.png");
 
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -1617,14 +1617,14 @@ public class ThisYear implements ActionListener, PlayerListener {
 
 		imagety.setX(8);
 		imagety.setY(250);
-		imagety.setIcon(Image6);
+		imagety.setIcon(galleryIcon);
 		imagety.getStyle().setBgTransparency(0);
 		imagety.setBorderPainted(false);
 		imagety.removeActionListener(this);
 		imagety.addActionListener(this);
 		videoty.setX(168);
 		videoty.setY(250);
-		videoty.setIcon(video66);
+		videoty.setIcon(videoIcon);
 		videoty.getStyle().setBgTransparency(0);
 		videoty.setBorderPainted(false);
 		videoty.removeActionListener(this);
@@ -1773,23 +1773,23 @@ public class ThisYear implements ActionListener, PlayerListener {
 				};
 				worker.start();
 
-				Image Imagecc = null;
-				Image videocc = null;
+				Image galleryIcon = null;
+				Image videoIcon = null;
 				try {
-					Imagecc = Image.createImage("/gallerybig.png");
-					videocc = Image.createImage("/videosmall.png");
+					galleryIcon = Image.createImage("/gallerybig.png");
+					videoIcon = Image.createImage("/videosmall.png");
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
 
 				imagety.setX(0);
 				imagety.setY(240);
-				imagety.setIcon(Imagecc);
+				imagety.setIcon(galleryIcon);
 				imagety.getStyle().setBgTransparency(0);
 				imagety.setBorderPainted(false);
 				videoty.setX(168);
 				videoty.setY(250);
-				videoty.setIcon(videocc);
+				videoty.setIcon(videoIcon);
 				videoty.getStyle().setBgTransparency(0);
 				videoty.setBorderPainted(false);
 
@@ -1828,23 +1828,23 @@ public class ThisYear implements ActionListener, PlayerListener {
 				};
 				worker.start();
 
-				Image Imagecc = null;
-				Image videocc = null;
+				Image galleryIcon = null;
+				Image videoIcon = null;
 				try {
-					Imagecc = Image.createImage("/gallerybig.png");
-					videocc = Image.createImage("/videosmall.png");
+					galleryIcon = Image.createImage("/gallerybig.png");
+					videoIcon = Image.createImage("/videosmall.png");
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
 
 				imagety.setX(0);
 				imagety.setY(240);
-				imagety.setIcon(Imagecc);
+				imagety.setIcon(galleryIcon);
 				imagety.getStyle().setBgTransparency(0);
 				imagety.setBorderPainted(false);
 				videoty.setX(168);
 				videoty.setY(250);
-				videoty.setIcon(videocc);
+				videoty.setIcon(videoIcon);
 				videoty.getStyle().setBgTransparency(0);
 				videoty.setBorderPainted(false);
 			}
@@ -1871,23 +1871,23 @@ public class ThisYear implements ActionListener, PlayerListener {
 				};
 				worker.start();
 
-				Image Imagecc = null;
-				Image videocc = null;
+				Image galleryIcon = null;
+				Image videoIcon = null;
 				try {
-					Imagecc = Image.createImage("/gallerysmall.png");
-					videocc = Image.createImage("/videobig.png");
+					galleryIcon = Image.createImage("/gallerysmall.png");
+					videoIcon = Image.createImage("/videobig.png");
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
 
 				imagety.setX(8);
 				imagety.setY(250);
-				imagety.setIcon(Imagecc);
+				imagety.setIcon(galleryIcon);
 				imagety.getStyle().setBgTransparency(0);
 				imagety.setBorderPainted(false);
 				videoty.setX(168);
 				videoty.setY(240);
-				videoty.setIcon(videocc);
+				videoty.setIcon(videoIcon);
 				videoty.getStyle().setBgTransparency(0);
 				videoty.setBorderPainted(false);
 			}
