@@ -464,9 +464,9 @@ public class LastYear implements ActionListener, PlayerListener {
 								} catch (Exception e) {
 									e.printStackTrace();
 								}
-								Label l2222 = new Label(more1);
-								l2222.setX(0);
-								l2222.setY(5);
+								Label timeline = new Label(more1);
+								timeline.setX(0);
+								timeline.setY(5);
 
 								morefrom = new Form();
 
@@ -480,7 +480,7 @@ public class LastYear implements ActionListener, PlayerListener {
 
 								back.setX(90);
 								back.setY(60);
-								morefrom.addComponent(l2222);
+								morefrom.addComponent(timeline);
 								back.addActionListener(new ActionListener() {
 									private Style mystyle2;
 									private InfiniteProgessBar infProgBar;
