@@ -118,9 +118,9 @@ public class LastYear implements ActionListener, PlayerListener {
 		Date date = new Date();
 		Calendar cal = Calendar.getInstance();
 		cal.setTime(date);
-		int dummyDate = cal.get(Calendar.DATE);
-		int dummyMonth = cal.get(Calendar.MONTH) + 1;
-		int dummyYear = cal.get(Calendar.YEAR);
+		int currentDay = cal.get(Calendar.DATE);
+		int currentMonth = cal.get(Calendar.MONTH) + 1;
+		int currentYear = cal.get(Calendar.YEAR);
 
 		for (int l = 0; l < 2; l++) {
 
@@ -155,7 +155,7 @@ public class LastYear implements ActionListener, PlayerListener {
 
 								currentItem = new GeneralClass();
 
-								if (from_year == (dummyYear - 1)) {
+								if (from_year == (currentYear - 1)) {
 
 									currentItem.filename = obj;
 
@@ -1076,9 +1076,9 @@ public class LastYear implements ActionListener, PlayerListener {
 		Date date = new Date();
 		Calendar cal = Calendar.getInstance();
 		cal.setTime(date);
-		int dummyDate = cal.get(Calendar.DATE);
-		int dummyMonth = cal.get(Calendar.MONTH) + 1;
-		int dummyYear = cal.get(Calendar.YEAR);
+		int currentDay = cal.get(Calendar.DATE);
+		int currentMonth = cal.get(Calendar.MONTH) + 1;
+		int currentYear = cal.get(Calendar.YEAR);
 		for (int l = 0; l < 2; l++) {
 
 			try {
@@ -1113,7 +1113,7 @@ public class LastYear implements ActionListener, PlayerListener {
 
 								currentItem = cs;
 
-								if (from_year == (dummyYear - 1)) {
+								if (from_year == (currentYear - 1)) {
 
 									cs.filename = obj;
 

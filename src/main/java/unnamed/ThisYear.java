@@ -107,9 +107,9 @@ public class ThisYear implements ActionListener, PlayerListener {
 		Date date = new Date();
 		Calendar cal = Calendar.getInstance();
 		cal.setTime(date);
-		int dummyDate = cal.get(Calendar.DATE);
-		int dummyMonth = cal.get(Calendar.MONTH) + 1;
-		int dummyYear = cal.get(Calendar.YEAR);
+		int currentDay = cal.get(Calendar.DATE);
+		int currentMonth = cal.get(Calendar.MONTH) + 1;
+		int currentYear = cal.get(Calendar.YEAR);
 
 		for (int l = 0; l < 2; l++) {
 
@@ -144,7 +144,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 
 								currentItem = new GeneralClass();
 
-								if (from_year == dummyYear) {
+								if (from_year == currentYear) {
 
 									currentItem.filename = obj;
 
@@ -1065,9 +1065,9 @@ public class ThisYear implements ActionListener, PlayerListener {
 		Date date = new Date();
 		Calendar cal = Calendar.getInstance();
 		cal.setTime(date);
-		int dummyDate = cal.get(Calendar.DATE);
-		int dummyMonth = cal.get(Calendar.MONTH) + 1;
-		int dummyYear = cal.get(Calendar.YEAR);
+		int currentDay = cal.get(Calendar.DATE);
+		int currentMonth = cal.get(Calendar.MONTH) + 1;
+		int currentYear = cal.get(Calendar.YEAR);
 		for (int l = 0; l < 2; l++) {
 
 			try {
@@ -1102,7 +1102,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 
 								currentItem = cs;
 
-								if (from_year == dummyYear) {
+								if (from_year == currentYear) {
 
 									cs.filename = obj;
 
