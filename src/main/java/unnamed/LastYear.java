@@ -49,8 +49,8 @@ public class LastYear implements ActionListener, PlayerListener {
 	public Button imagely = new Button();
 	public Button videoly = new Button();
 	public Button Ex = new Button();
-	Command pauseCommand1 = new Command("Pause", Command.SCREEN, 1);
-	Command resumeCommand1 = new Command("Resume", Command.SCREEN, 1);
+	Command pauseCommand = new Command("Pause", Command.SCREEN, 1);
+	Command resumeCommand = new Command("Resume", Command.SCREEN, 1);
 	public Command yes1 = new Command("Yes", Command.SCREEN, 1);
 	public Command no = new Command("No", Command.BACK, 2);
 	Command backCommand = new Command("BackList", Command.EXIT, 1);
@@ -1472,14 +1472,14 @@ public class LastYear implements ActionListener, PlayerListener {
 				}
 				videoControl.setVisible(true);
 
-				canvas.addCommand(resumeCommand1);
-				canvas.addCommand(pauseCommand1);
+				canvas.addCommand(resumeCommand);
+				canvas.addCommand(pauseCommand);
 				canvas.addCommand(backCommand);
 				canvas.setCommandListener(new CommandListener() {
 
 					public void commandAction(Command c, Displayable d) {
 
-						if (c == resumeCommand1) {
+						if (c == resumeCommand) {
 
 							try {
 								player.start();
@@ -1488,7 +1488,7 @@ public class LastYear implements ActionListener, PlayerListener {
 							}
 						}
 
-						if (c == pauseCommand1) {
+						if (c == pauseCommand) {
 
 							try {
 								player.stop();
@@ -1546,8 +1546,8 @@ public class LastYear implements ActionListener, PlayerListener {
 				} else if (musicform == null) {
 
 					musicform = new javax.microedition.lcdui.Form("Music play");
-					musicform.addCommand(resumeCommand1);
-					musicform.addCommand(pauseCommand1);
+					musicform.addCommand(resumeCommand);
+					musicform.addCommand(pauseCommand);
 					musicform.addCommand(backCommand);
 
 					musicform.append("Song Name:" + currentItem.filename);
@@ -1571,7 +1571,7 @@ public class LastYear implements ActionListener, PlayerListener {
 
 						public void commandAction(Command c, Displayable d) {
 
-							if (c == resumeCommand1) {
+							if (c == resumeCommand) {
 
 								try {
 									musicPlayer.start();
@@ -1580,7 +1580,7 @@ public class LastYear implements ActionListener, PlayerListener {
 								}
 							}
 
-							if (c == pauseCommand1) {
+							if (c == pauseCommand) {
 
 								try {
 									musicPlayer.stop();

@@ -47,8 +47,8 @@ public class ThisYear implements ActionListener, PlayerListener {
 	public Button imagety = new Button();
 	public Button videoty = new Button();
 	public Button Ex = new Button();
-	Command pauseCommand1 = new Command("Pause", Command.SCREEN, 1);
-	Command resumeCommand1 = new Command("Resume", Command.SCREEN, 1);
+	Command pauseCommand = new Command("Pause", Command.SCREEN, 1);
+	Command resumeCommand = new Command("Resume", Command.SCREEN, 1);
 	public Command yes1 = new Command("Yes", Command.SCREEN, 1);
 	public Command no = new Command("No", Command.BACK, 2);
 	Command backCommand = new Command("BackList", Command.EXIT, 1);
@@ -1461,14 +1461,14 @@ public class ThisYear implements ActionListener, PlayerListener {
 				}
 				videoControl.setVisible(true);
 
-				canvas.addCommand(resumeCommand1);
-				canvas.addCommand(pauseCommand1);
+				canvas.addCommand(resumeCommand);
+				canvas.addCommand(pauseCommand);
 				canvas.addCommand(backCommand);
 				canvas.setCommandListener(new CommandListener() {
 
 					public void commandAction(Command c, Displayable d) {
 
-						if (c == resumeCommand1) {
+						if (c == resumeCommand) {
 
 							try {
 								player.start();
@@ -1477,7 +1477,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 							}
 						}
 
-						if (c == pauseCommand1) {
+						if (c == pauseCommand) {
 
 							try {
 								player.stop();
