@@ -258,8 +258,6 @@ public class LastYear implements ActionListener, PlayerListener {
 														.createImage(imagedata,
 																0,
 																imagedata.length);
-												renderdata = new int[select.getWidth()
-														* select.getHeight()];
 												renderdata = select.getRGB();
 												inputStream.close();
 												fileConnectionRead.close();
@@ -640,8 +638,6 @@ public class LastYear implements ActionListener, PlayerListener {
 																										imagedata,
 																										0,
 																										imagedata.length);
-																						renderdata = new int[select.getWidth()
-																								* select.getHeight()];
 																						renderdata = select
 																								.getRGB();
 																						inputStream
@@ -929,8 +925,6 @@ public class LastYear implements ActionListener, PlayerListener {
 														.createImage(imagedata,
 																0,
 																imagedata.length);
-												renderdata = new int[select.getWidth()
-														* select.getHeight()];
 												renderdata = select.getRGB();
 												inputStream.close();
 												fileConnectionRead.close();

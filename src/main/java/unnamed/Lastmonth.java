@@ -207,7 +207,6 @@ public class Lastmonth implements ActionListener, PlayerListener {
                                             stream = fc.openInputStream();
                                             byte[] data = Resizeimage.getThumbFromFile(stream);
                                             selectedImage = Image.createImage(data, 0, data.length);
-                                            renderData = new int[selectedImage.getWidth() * selectedImage.getHeight()];
                                             renderData = selectedImage.getRGB();
                                             stream.close();
                                             fc.close();
@@ -453,7 +452,6 @@ public class Lastmonth implements ActionListener, PlayerListener {
                                                                             stream = fc.openInputStream();
                                                                             byte[] data = Resizeimage.getThumbFromFile(stream);
                                                                             selectedImage = Image.createImage(data, 0, data.length);
-                                                                            renderData = new int[selectedImage.getWidth() * selectedImage.getHeight()];
                                                                             renderData = selectedImage.getRGB();
                                                                             stream.close();
                                                                             fc.close();
@@ -637,7 +635,6 @@ public class Lastmonth implements ActionListener, PlayerListener {
                                             stream = fc.openInputStream();
                                             byte[] data = Resizeimage.getThumbFromFile(stream);
                                             selectedImage = Image.createImage(data, 0, data.length);
-                                            renderData = new int[selectedImage.getWidth() * selectedImage.getHeight()];
                                             renderData = selectedImage.getRGB();
                                             stream.close();
                                             fc.close();

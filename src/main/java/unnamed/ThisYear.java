@@ -247,8 +247,6 @@ public class ThisYear implements ActionListener, PlayerListener {
 														.createImage(imagedata,
 																0,
 																imagedata.length);
-												renderdata = new int[select.getWidth()
-														* select.getHeight()];
 												renderdata = select.getRGB();
 												inputStream.close();
 												fileConnectionRead.close();
@@ -629,8 +627,6 @@ public class ThisYear implements ActionListener, PlayerListener {
 																										imagedata,
 																										0,
 																										imagedata.length);
-																						renderdata = new int[select.getWidth()
-																								* select.getHeight()];
 																						renderdata = select
 																								.getRGB();
 																						inputStream
@@ -918,8 +914,6 @@ public class ThisYear implements ActionListener, PlayerListener {
 														.createImage(imagedata,
 																0,
 																imagedata.length);
-												renderdata = new int[select.getWidth()
-														* select.getHeight()];
 												renderdata = select.getRGB();
 												inputStream.close();
 												fileConnectionRead.close();
