@@ -175,7 +175,6 @@ public class LastYear implements ActionListener, PlayerListener {
 				}
 
 			} catch (Exception ex) {
-				String str = ex.getMessage();
 			}
 
 		}
@@ -1127,7 +1126,6 @@ public class LastYear implements ActionListener, PlayerListener {
 				}
 
 			} catch (Exception ex) {
-				String str = ex.getMessage();
 			}
 
 		}

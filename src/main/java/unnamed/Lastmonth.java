@@ -156,7 +156,6 @@ public class Lastmonth implements ActionListener, PlayerListener {
                     fconn.close();
                 }
             } catch (Exception ios) {
-                String errmsg = ios.getMessage();
             }
         }
         return vecListImage;
@@ -788,7 +787,6 @@ public class Lastmonth implements ActionListener, PlayerListener {
                     fconn.close();
                 }
             } catch (Exception ios) {
-                String errmsg = ios.getMessage();
             }
         }
         return vecListImage;

@@ -164,7 +164,6 @@ public class ThisYear implements ActionListener, PlayerListener {
 				}
 
 			} catch (Exception ex) {
-				String str = ex.getMessage();
 			}
 
 		}
@@ -1116,7 +1115,6 @@ public class ThisYear implements ActionListener, PlayerListener {
 				}
 
 			} catch (Exception ex) {
-				String str = ex.getMessage();
 			}
 
 		}
