@@ -63,7 +63,7 @@ public class LastYear implements ActionListener, PlayerListener {
 	public Container ContLastYearmusic = new Container(new GridLayout(2, 6));
 	Image thumbnail;
 	Image select;
-	Image more1;
+	Image moreImage;
 	Button[] imageButtons = new Button[12];
 	Button[] videoButtons = new Button[12];
 	Vector imglist;
@@ -455,13 +455,13 @@ public class LastYear implements ActionListener, PlayerListener {
 							if (ae.getSource().equals(more)) {
 
 								try {
-									more1 = Image
+									moreImage = Image
 											.createImage("/timeline.png");
 									backImage = Image.createImage("/back.png");
 								} catch (Exception e) {
 									e.printStackTrace();
 								}
-								Label timeline = new Label(more1);
+								Label timeline = new Label(moreImage);
 								timeline.setX(0);
 								timeline.setY(5);
 
@@ -545,7 +545,7 @@ public class LastYear implements ActionListener, PlayerListener {
 									};
 								});
 								try {
-									more1 = Image.createImage("/waitwait.png");
+									moreImage = Image.createImage("/waitwait.png");
 								} catch (Exception e2) {
 									e2.printStackTrace();
 								}
@@ -553,7 +553,7 @@ public class LastYear implements ActionListener, PlayerListener {
 
 								mystyle2.setBorder(null, false);
 								mystyle2.setBgTransparency(0);
-								infProgBar = new InfiniteProgessBar(more1);
+								infProgBar = new InfiniteProgessBar(moreImage);
 
 								infProgBar.setBorderPainted(false);
 								infProgBar.setSelectedStyle(mystyle2);
@@ -937,7 +937,7 @@ public class LastYear implements ActionListener, PlayerListener {
 											l1.setY(60);
 											Image fb = null;
 											try {
-												more1 = Image
+												moreImage = Image
 														.createImage("/back.png");
 												fb = Image
 														.createImage("/fb.png");
@@ -945,7 +945,7 @@ public class LastYear implements ActionListener, PlayerListener {
 												e.printStackTrace();
 											}
 
-											b3 = new Button(more1);
+											b3 = new Button(moreImage);
 											b3.getStyle().setBgTransparency(0);
 											b3.setBorderPainted(false);
 
@@ -1029,9 +1029,9 @@ public class LastYear implements ActionListener, PlayerListener {
 
 				if (imglist.size() > 3) {
 
-					more1 = Image.createImage("/morebtn.png");
+					moreImage = Image.createImage("/morebtn.png");
 
-					moreLastYear = new Button(more1);
+					moreLastYear = new Button(moreImage);
 					moreLastYear.setX(88);
 					moreLastYear.setY(220);
 					moreLastYear.getStyle().setBgTransparency(0);
@@ -1159,8 +1159,8 @@ public class LastYear implements ActionListener, PlayerListener {
 						currentItem = (GeneralClass) videolist.elementAt(i);
 
 						vloc = currentItem.filename;
-						more1 = Image.createImage("/video_player.png");
-						videoButtons[i] = new Button(more1.scaled(30, 30));
+						moreImage = Image.createImage("/video_player.png");
+						videoButtons[i] = new Button(moreImage.scaled(30, 30));
 
 						videoButtons[i].getStyle().setBgTransparency(0);
 						videoButtons[i].setBorderPainted(false);
@@ -1299,8 +1299,8 @@ public class LastYear implements ActionListener, PlayerListener {
 
 						vloc = currentItem.filename;
 
-						more1 = Image.createImage("/video_player.png");
-						videoButtons[i] = new Button(more1.scaled(50, 50));
+						moreImage = Image.createImage("/video_player.png");
+						videoButtons[i] = new Button(moreImage.scaled(50, 50));
 
 						videoButtons[i].getStyle().setBgTransparency(0);
 						videoButtons[i].setBorderPainted(false);
@@ -1394,9 +1394,9 @@ public class LastYear implements ActionListener, PlayerListener {
 
 				if (videolist.size() > 3) {
 
-					more1 = Image.createImage("/morebtn.png");
+					moreImage = Image.createImage("/morebtn.png");
 
-					moreLastYear = new Button(more1);
+					moreLastYear = new Button(moreImage);
 					moreLastYear.setX(88);
 					moreLastYear.setY(220);
 					moreLastYear.getStyle().setBgTransparency(0);

@@ -61,7 +61,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 	public Container ContThisYearmusic = new Container(new GridLayout(2, 6));
 	Image thumbnail;
 	Image select;
-	Image more1;
+	Image moreImage;
 	Button[] imageButtons = new Button[12];
 	Button[] videoButtons = new Button[12];
 	Vector imglist;
@@ -444,13 +444,13 @@ public class ThisYear implements ActionListener, PlayerListener {
 							if (ae.getSource().equals(more)) {
 
 								try {
-									more1 = Image
+									moreImage = Image
 											.createImage("/timeline.png");
 									backImage = Image.createImage("/back.png");
 								} catch (Exception e) {
 									e.printStackTrace();
 								}
-								Label timeline = new Label(more1);
+								Label timeline = new Label(moreImage);
 								timeline.setX(0);
 								timeline.setY(5);
 
@@ -534,7 +534,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 									};
 								});
 								try {
-									more1 = Image.createImage("/waitwait.png");
+									moreImage = Image.createImage("/waitwait.png");
 								} catch (Exception e2) {
 									e2.printStackTrace();
 								}
@@ -542,7 +542,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 
 								mystyle2.setBorder(null, false);
 								mystyle2.setBgTransparency(0);
-								infProgBar = new InfiniteProgessBar(more1);
+								infProgBar = new InfiniteProgessBar(moreImage);
 
 								infProgBar.setBorderPainted(false);
 								infProgBar.setSelectedStyle(mystyle2);
@@ -926,7 +926,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 											l1.setY(60);
 											Image fb = null;
 											try {
-												more1 = Image
+												moreImage = Image
 														.createImage("/back.png");
 												fb = Image
 														.createImage("/fb.png");
@@ -934,7 +934,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 												e.printStackTrace();
 											}
 
-											b3 = new Button(more1);
+											b3 = new Button(moreImage);
 											b3.getStyle().setBgTransparency(0);
 											b3.setBorderPainted(false);
 
@@ -1018,9 +1018,9 @@ public class ThisYear implements ActionListener, PlayerListener {
 
 				if (imglist.size() > 3) {
 
-					more1 = Image.createImage("/morebtn.png");
+					moreImage = Image.createImage("/morebtn.png");
 
-					moreThisYear = new Button(more1);
+					moreThisYear = new Button(moreImage);
 					moreThisYear.setX(88);
 					moreThisYear.setY(220);
 					moreThisYear.getStyle().setBgTransparency(0);
@@ -1148,8 +1148,8 @@ public class ThisYear implements ActionListener, PlayerListener {
 						currentItem = (GeneralClass) videolist.elementAt(i);
 
 						vloc = currentItem.filename;
-						more1 = Image.createImage("/video_player.png");
-						videoButtons[i] = new Button(more1.scaled(30, 30));
+						moreImage = Image.createImage("/video_player.png");
+						videoButtons[i] = new Button(moreImage.scaled(30, 30));
 
 						videoButtons[i].getStyle().setBgTransparency(0);
 						videoButtons[i].setBorderPainted(false);
@@ -1288,8 +1288,8 @@ public class ThisYear implements ActionListener, PlayerListener {
 
 						vloc = currentItem.filename;
 
-						more1 = Image.createImage("/video_player.png");
-						videoButtons[i] = new Button(more1.scaled(50, 50));
+						moreImage = Image.createImage("/video_player.png");
+						videoButtons[i] = new Button(moreImage.scaled(50, 50));
 
 						videoButtons[i].getStyle().setBgTransparency(0);
 						videoButtons[i].setBorderPainted(false);
@@ -1383,9 +1383,9 @@ public class ThisYear implements ActionListener, PlayerListener {
 
 				if (videolist.size() > 3) {
 
-					more1 = Image.createImage("/morebtn.png");
+					moreImage = Image.createImage("/morebtn.png");
 
-					moreThisYear = new Button(more1);
+					moreThisYear = new Button(moreImage);
 					moreThisYear.setX(88);
 					moreThisYear.setY(220);
 					moreThisYear.getStyle().setBgTransparency(0);
