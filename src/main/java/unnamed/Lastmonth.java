@@ -1278,18 +1278,18 @@ public class Lastmonth implements ActionListener, PlayerListener {
         AppUi.menu.removeComponent(video5);
         AppUi.menu.removeComponent(ui.Home);
         AppUi.menu.removeComponent(ui.Exit);
-        Image ScreenC = null;
+        Image bg = null;
         try {
-            ScreenC = Image.createImage("/bg.png");
+            bg = Image.createImage("/bg.png");
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        Label labelsc = new Label(ScreenC);
-        labelsc.setX(0);
-        labelsc.setY(0);
-        labelsc.getStyle().setBgTransparency(0);
-        labelsc.setBorderPainted(false);
-        AppUi.menu.addComponent(labelsc);
+        Label bgLabel = new Label(bg);
+        bgLabel.setX(0);
+        bgLabel.setY(0);
+        bgLabel.getStyle().setBgTransparency(0);
+        bgLabel.setBorderPainted(false);
+        AppUi.menu.addComponent(bgLabel);
 
         Image timeline = null;
         try {
