@@ -49,8 +49,8 @@ public class LastYear implements ActionListener, PlayerListener {
 	public Button imagely = new Button();
 	public Button videoly = new Button();
 	public Button Ex = new Button();
-	Command pauseCommand1 = new Command("Pause", Command.SCREEN, 1);
-	Command resumeCommand1 = new Command("Resume", Command.SCREEN, 1);
+	Command pauseCommand = new Command("Pause", Command.SCREEN, 1);
+	Command resumeCommand = new Command("Resume", Command.SCREEN, 1);
 	public Command yes1 = new Command("Yes", Command.SCREEN, 1);
 	public Command no = new Command("No", Command.BACK, 2);
 	Command backCommand = new Command("BackList", Command.EXIT, 1);
@@ -63,7 +63,7 @@ public class LastYear implements ActionListener, PlayerListener {
 	public Container ContLastYearmusic = new Container(new GridLayout(2, 6));
 	Image thumbnail;
 	Image select;
-	Image more1;
+	Image moreImage;
 	Button[] imageButtons = new Button[12];
 	Button[] videoButtons = new Button[12];
 	Vector imglist;
@@ -71,13 +71,13 @@ public class LastYear implements ActionListener, PlayerListener {
 	public Button moreLastYear = new Button();
 	boolean quit = false;
 	private String vloc;
-	private Player player3;
+	private Player videoPlayer;
 	private List songlist;
 
 	private javax.microedition.lcdui.Image thumb;
 	private Button butno;
 	private InputStream inputStream;
-	private Player player1;
+	private Player musicPlayer;
 	private Image backImage;
 	private Button back;
 	private Button[] morebutton;
@@ -118,9 +118,9 @@ public class LastYear implements ActionListener, PlayerListener {
 		Date date = new Date();
 		Calendar cal = Calendar.getInstance();
 		cal.setTime(date);
-		int dummyDate = cal.get(Calendar.DATE);
-		int dummyMonth = cal.get(Calendar.MONTH) + 1;
-		int dummyYear = cal.get(Calendar.YEAR);
+		int currentDay = cal.get(Calendar.DATE);
+		int currentMonth = cal.get(Calendar.MONTH) + 1;
+		int currentYear = cal.get(Calendar.YEAR);
 
 		for (int l = 0; l < 2; l++) {
 
@@ -155,7 +155,7 @@ public class LastYear implements ActionListener, PlayerListener {
 
 								currentItem = new GeneralClass();
 
-								if (from_year == (dummyYear - 1)) {
+								if (from_year == (currentYear - 1)) {
 
 									currentItem.filename = obj;
 
@@ -175,7 +175,6 @@ public class LastYear implements ActionListener, PlayerListener {
 				}
 
 			} catch (Exception ex) {
-				String str = ex.getMessage();
 			}
 
 		}
@@ -258,8 +257,6 @@ public class LastYear implements ActionListener, PlayerListener {
 														.createImage(imagedata,
 																0,
 																imagedata.length);
-												renderdata = new int[select.getWidth()
-														* select.getHeight()];
 												renderdata = select.getRGB();
 												inputStream.close();
 												fileConnectionRead.close();
@@ -458,15 +455,15 @@ public class LastYear implements ActionListener, PlayerListener {
 							if (ae.getSource().equals(more)) {
 
 								try {
-									more1 = Image
+									moreImage = Image
 											.createImage("/timeline.png");
 									backImage = Image.createImage("/back.png");
 								} catch (Exception e) {
 									e.printStackTrace();
 								}
-								Label l2222 = new Label(more1);
-								l2222.setX(0);
-								l2222.setY(5);
+								Label timeline = new Label(moreImage);
+								timeline.setX(0);
+								timeline.setY(5);
 
 								morefrom = new Form();
 
@@ -480,7 +477,7 @@ public class LastYear implements ActionListener, PlayerListener {
 
 								back.setX(90);
 								back.setY(60);
-								morefrom.addComponent(l2222);
+								morefrom.addComponent(timeline);
 								back.addActionListener(new ActionListener() {
 									private Style mystyle2;
 									private InfiniteProgessBar infProgBar;
@@ -548,7 +545,7 @@ public class LastYear implements ActionListener, PlayerListener {
 									};
 								});
 								try {
-									more1 = Image.createImage("/waitwait.png");
+									moreImage = Image.createImage("/waitwait.png");
 								} catch (Exception e2) {
 									e2.printStackTrace();
 								}
@@ -556,7 +553,7 @@ public class LastYear implements ActionListener, PlayerListener {
 
 								mystyle2.setBorder(null, false);
 								mystyle2.setBgTransparency(0);
-								infProgBar = new InfiniteProgessBar(more1);
+								infProgBar = new InfiniteProgessBar(moreImage);
 
 								infProgBar.setBorderPainted(false);
 								infProgBar.setSelectedStyle(mystyle2);
@@ -640,8 +637,6 @@ public class LastYear implements ActionListener, PlayerListener {
 																										imagedata,
 																										0,
 																										imagedata.length);
-																						renderdata = new int[select.getWidth()
-																								* select.getHeight()];
 																						renderdata = select
 																								.getRGB();
 																						inputStream
@@ -929,8 +924,6 @@ public class LastYear implements ActionListener, PlayerListener {
 														.createImage(imagedata,
 																0,
 																imagedata.length);
-												renderdata = new int[select.getWidth()
-														* select.getHeight()];
 												renderdata = select.getRGB();
 												inputStream.close();
 												fileConnectionRead.close();
@@ -944,7 +937,7 @@ public class LastYear implements ActionListener, PlayerListener {
 											l1.setY(60);
 											Image fb = null;
 											try {
-												more1 = Image
+												moreImage = Image
 														.createImage("/back.png");
 												fb = Image
 														.createImage("/fb.png");
@@ -952,7 +945,7 @@ public class LastYear implements ActionListener, PlayerListener {
 												e.printStackTrace();
 											}
 
-											b3 = new Button(more1);
+											b3 = new Button(moreImage);
 											b3.getStyle().setBgTransparency(0);
 											b3.setBorderPainted(false);
 
@@ -1036,9 +1029,9 @@ public class LastYear implements ActionListener, PlayerListener {
 
 				if (imglist.size() > 3) {
 
-					more1 = Image.createImage("/morebtn.png");
+					moreImage = Image.createImage("/morebtn.png");
 
-					moreLastYear = new Button(more1);
+					moreLastYear = new Button(moreImage);
 					moreLastYear.setX(88);
 					moreLastYear.setY(220);
 					moreLastYear.getStyle().setBgTransparency(0);
@@ -1076,9 +1069,9 @@ public class LastYear implements ActionListener, PlayerListener {
 		Date date = new Date();
 		Calendar cal = Calendar.getInstance();
 		cal.setTime(date);
-		int dummyDate = cal.get(Calendar.DATE);
-		int dummyMonth = cal.get(Calendar.MONTH) + 1;
-		int dummyYear = cal.get(Calendar.YEAR);
+		int currentDay = cal.get(Calendar.DATE);
+		int currentMonth = cal.get(Calendar.MONTH) + 1;
+		int currentYear = cal.get(Calendar.YEAR);
 		for (int l = 0; l < 2; l++) {
 
 			try {
@@ -1113,7 +1106,7 @@ public class LastYear implements ActionListener, PlayerListener {
 
 								currentItem = cs;
 
-								if (from_year == (dummyYear - 1)) {
+								if (from_year == (currentYear - 1)) {
 
 									cs.filename = obj;
 
@@ -1133,7 +1126,6 @@ public class LastYear implements ActionListener, PlayerListener {
 				}
 
 			} catch (Exception ex) {
-				String str = ex.getMessage();
 			}
 
 		}
@@ -1167,8 +1159,8 @@ public class LastYear implements ActionListener, PlayerListener {
 						currentItem = (GeneralClass) videolist.elementAt(i);
 
 						vloc = currentItem.filename;
-						more1 = Image.createImage("/video_player.png");
-						videoButtons[i] = new Button(more1.scaled(30, 30));
+						moreImage = Image.createImage("/video_player.png");
+						videoButtons[i] = new Button(moreImage.scaled(30, 30));
 
 						videoButtons[i].getStyle().setBgTransparency(0);
 						videoButtons[i].setBorderPainted(false);
@@ -1307,8 +1299,8 @@ public class LastYear implements ActionListener, PlayerListener {
 
 						vloc = currentItem.filename;
 
-						more1 = Image.createImage("/video_player.png");
-						videoButtons[i] = new Button(more1.scaled(50, 50));
+						moreImage = Image.createImage("/video_player.png");
+						videoButtons[i] = new Button(moreImage.scaled(50, 50));
 
 						videoButtons[i].getStyle().setBgTransparency(0);
 						videoButtons[i].setBorderPainted(false);
@@ -1402,9 +1394,9 @@ public class LastYear implements ActionListener, PlayerListener {
 
 				if (videolist.size() > 3) {
 
-					more1 = Image.createImage("/morebtn.png");
+					moreImage = Image.createImage("/morebtn.png");
 
-					moreLastYear = new Button(more1);
+					moreLastYear = new Button(moreImage);
 					moreLastYear.setX(88);
 					moreLastYear.setY(220);
 					moreLastYear.getStyle().setBgTransparency(0);
@@ -1441,12 +1433,12 @@ public class LastYear implements ActionListener, PlayerListener {
 
 	public void playmedia(String videopath) throws IOException, MediaException {
 
-		player3 = Manager.createPlayer(videopath);
+		videoPlayer = Manager.createPlayer(videopath);
 
-		player3.addPlayerListener(this);
-		player3.start();
+		videoPlayer.addPlayerListener(this);
+		videoPlayer.start();
 
-		player3.realize();
+		videoPlayer.realize();
 	}
 
 	// Controls for playing the media
@@ -1472,14 +1464,14 @@ public class LastYear implements ActionListener, PlayerListener {
 				}
 				videoControl.setVisible(true);
 
-				canvas.addCommand(resumeCommand1);
-				canvas.addCommand(pauseCommand1);
+				canvas.addCommand(resumeCommand);
+				canvas.addCommand(pauseCommand);
 				canvas.addCommand(backCommand);
 				canvas.setCommandListener(new CommandListener() {
 
 					public void commandAction(Command c, Displayable d) {
 
-						if (c == resumeCommand1) {
+						if (c == resumeCommand) {
 
 							try {
 								player.start();
@@ -1488,7 +1480,7 @@ public class LastYear implements ActionListener, PlayerListener {
 							}
 						}
 
-						if (c == pauseCommand1) {
+						if (c == pauseCommand) {
 
 							try {
 								player.stop();
@@ -1520,16 +1512,16 @@ public class LastYear implements ActionListener, PlayerListener {
 
 	}
 
-	public void playmusic(String path1) throws IOException, MediaException {
+	public void playmusic(String musicpath) throws IOException, MediaException {
 		System.gc();
-		if (player1 != null) {
-			player1.close();
+		if (musicPlayer != null) {
+			musicPlayer.close();
 		}
-		player1 = Manager.createPlayer(path1);
+		musicPlayer = Manager.createPlayer(musicpath);
 
-		player1.realize();
+		musicPlayer.realize();
 
-		player1.addPlayerListener(new PlayerListener() {
+		musicPlayer.addPlayerListener(new PlayerListener() {
 			private VolumeControl volume;
 			Gauge g = new Gauge("Playing Media File", false, Gauge.INDEFINITE,
 					Gauge.CONTINUOUS_RUNNING);
@@ -1546,14 +1538,14 @@ public class LastYear implements ActionListener, PlayerListener {
 				} else if (musicform == null) {
 
 					musicform = new javax.microedition.lcdui.Form("Music play");
-					musicform.addCommand(resumeCommand1);
-					musicform.addCommand(pauseCommand1);
+					musicform.addCommand(resumeCommand);
+					musicform.addCommand(pauseCommand);
 					musicform.addCommand(backCommand);
 
 					musicform.append("Song Name:" + currentItem.filename);
 					musicform.append(g);
 
-					long max = player1.getDuration(), x = max / 1000000, rem = x % 10, rem1 = (x / 10) % 6, rem2 = ((x / 10) / 6) % 10, rem3 = (((x / 10) / 6) / 10) % 6;
+					long max = musicPlayer.getDuration(), x = max / 1000000, rem = x % 10, rem1 = (x / 10) % 6, rem2 = ((x / 10) / 6) % 10, rem3 = (((x / 10) / 6) / 10) % 6;
 
 					// Duration as mm:ss
 					String s1 = "" + rem3 + rem2 + ":" + rem1 + rem;
@@ -1561,7 +1553,7 @@ public class LastYear implements ActionListener, PlayerListener {
 					musicform.append("Music Time:-" + s1);
 
 					Display.getDisplay(TimeLine.mid).setCurrent(musicform);
-					volume = (VolumeControl) player1
+					volume = (VolumeControl) musicPlayer
 							.getControl("VolumeControl");
 					if (volume != null) {
 						volume.setLevel(100);
@@ -1571,19 +1563,19 @@ public class LastYear implements ActionListener, PlayerListener {
 
 						public void commandAction(Command c, Displayable d) {
 
-							if (c == resumeCommand1) {
+							if (c == resumeCommand) {
 
 								try {
-									player1.start();
+									musicPlayer.start();
 								} catch (MediaException e) {
 
 								}
 							}
 
-							if (c == pauseCommand1) {
+							if (c == pauseCommand) {
 
 								try {
-									player1.stop();
+									musicPlayer.stop();
 								} catch (MediaException e) {
 
 								}
@@ -1591,7 +1583,7 @@ public class LastYear implements ActionListener, PlayerListener {
 							}
 							if (c == backCommand) {
 								try {
-									player1.stop();
+									musicPlayer.stop();
 									Display display = Display.getDisplay(TimeLine.mid);
 									display.setCurrent(null);
 								} catch (MediaException e) {
@@ -1604,7 +1596,7 @@ public class LastYear implements ActionListener, PlayerListener {
 				}
 			}
 		});
-		player1.start();
+		musicPlayer.start();
 	}
 
 	public boolean isQuit() {
@@ -1711,11 +1703,11 @@ public class LastYear implements ActionListener, PlayerListener {
 			}
 		});
 
-		Image Image7 = null;
-		Image video77 = null;
+		Image galleryIcon = null;
+		Image videoIcon = null;
 		try {
-			Image7 = Image.createImage("/gallerysmall.png");
-			video77 = Image.createImage("/videosmall.png");
+			galleryIcon = Image.createImage("/gallerysmall.png");
+			videoIcon = Image.createImage("/videosmall.png");
 
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -1723,14 +1715,14 @@ public class LastYear implements ActionListener, PlayerListener {
 
 		imagely.setX(8);
 		imagely.setY(250);
-		imagely.setIcon(Image7);
+		imagely.setIcon(galleryIcon);
 		imagely.getStyle().setBgTransparency(0);
 		imagely.setBorderPainted(false);
 		imagely.removeActionListener(this);
 		imagely.addActionListener(this);
 		videoly.setX(168);
 		videoly.setY(250);
-		videoly.setIcon(video77);
+		videoly.setIcon(videoIcon);
 		videoly.getStyle().setBgTransparency(0);
 		videoly.setBorderPainted(false);
 		videoly.removeActionListener(this);
@@ -1879,23 +1871,23 @@ public class LastYear implements ActionListener, PlayerListener {
 				};
 				worker.start();
 
-				Image Imagecc = null;
-				Image videocc = null;
+				Image galleryIcon = null;
+				Image videoIcon = null;
 				try {
-					Imagecc = Image.createImage("/gallerybig.png");
-					videocc = Image.createImage("/videosmall.png");
+					galleryIcon = Image.createImage("/gallerybig.png");
+					videoIcon = Image.createImage("/videosmall.png");
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
 
 				imagely.setX(0);
 				imagely.setY(240);
-				imagely.setIcon(Imagecc);
+				imagely.setIcon(galleryIcon);
 				imagely.getStyle().setBgTransparency(0);
 				imagely.setBorderPainted(false);
 				videoly.setX(168);
 				videoly.setY(250);
-				videoly.setIcon(videocc);
+				videoly.setIcon(videoIcon);
 				videoly.getStyle().setBgTransparency(0);
 				videoly.setBorderPainted(false);
 
@@ -1934,23 +1926,23 @@ public class LastYear implements ActionListener, PlayerListener {
 				};
 				worker.start();
 
-				Image Imagecc = null;
-				Image videocc = null;
+				Image galleryIcon = null;
+				Image videoIcon = null;
 				try {
-					Imagecc = Image.createImage("/gallerybig.png");
-					videocc = Image.createImage("/videosmall.png");
+					galleryIcon = Image.createImage("/gallerybig.png");
+					videoIcon = Image.createImage("/videosmall.png");
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
 
 				imagely.setX(0);
 				imagely.setY(240);
-				imagely.setIcon(Imagecc);
+				imagely.setIcon(galleryIcon);
 				imagely.getStyle().setBgTransparency(0);
 				imagely.setBorderPainted(false);
 				videoly.setX(168);
 				videoly.setY(250);
-				videoly.setIcon(videocc);
+				videoly.setIcon(videoIcon);
 				videoly.getStyle().setBgTransparency(0);
 				videoly.setBorderPainted(false);
 			}
@@ -1977,23 +1969,23 @@ public class LastYear implements ActionListener, PlayerListener {
 				};
 				worker.start();
 
-				Image Imagecc = null;
-				Image videocc = null;
+				Image galleryIcon = null;
+				Image videoIcon = null;
 				try {
-					Imagecc = Image.createImage("/gallerysmall.png");
-					videocc = Image.createImage("/videobig.png");
+					galleryIcon = Image.createImage("/gallerysmall.png");
+					videoIcon = Image.createImage("/videobig.png");
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
 
 				imagely.setX(8);
 				imagely.setY(250);
-				imagely.setIcon(Imagecc);
+				imagely.setIcon(galleryIcon);
 				imagely.getStyle().setBgTransparency(0);
 				imagely.setBorderPainted(false);
 				videoly.setX(168);
 				videoly.setY(240);
-				videoly.setIcon(videocc);
+				videoly.setIcon(videoIcon);
 				videoly.getStyle().setBgTransparency(0);
 				videoly.setBorderPainted(false);
 			}

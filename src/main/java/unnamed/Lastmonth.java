@@ -156,7 +156,6 @@ public class Lastmonth implements ActionListener, PlayerListener {
                     fconn.close();
                 }
             } catch (Exception ios) {
-                String errmsg = ios.getMessage();
             }
         }
         return vecListImage;
@@ -207,7 +206,6 @@ public class Lastmonth implements ActionListener, PlayerListener {
                                             stream = fc.openInputStream();
                                             byte[] data = Resizeimage.getThumbFromFile(stream);
                                             selectedImage = Image.createImage(data, 0, data.length);
-                                            renderData = new int[selectedImage.getWidth() * selectedImage.getHeight()];
                                             renderData = selectedImage.getRGB();
                                             stream.close();
                                             fc.close();
@@ -424,7 +422,7 @@ public class Lastmonth implements ActionListener, PlayerListener {
                             Thread run = new Thread() {
                                 public void run() {
                                     while (!quit) {
-                                        container = new Container(new BoxLayout(2));
+                                        container = new Container(new BoxLayout(BoxLayout.Y_AXIS));
                                         try {
                                             for (int i = 12; i < imageList.size(); i++) {
                                                 currentItem = (GeneralClass) (imageList.elementAt(i));
@@ -453,7 +451,6 @@ public class Lastmonth implements ActionListener, PlayerListener {
                                                                             stream = fc.openInputStream();
                                                                             byte[] data = Resizeimage.getThumbFromFile(stream);
                                                                             selectedImage = Image.createImage(data, 0, data.length);
-                                                                            renderData = new int[selectedImage.getWidth() * selectedImage.getHeight()];
                                                                             renderData = selectedImage.getRGB();
                                                                             stream.close();
                                                                             fc.close();
@@ -637,7 +634,6 @@ public class Lastmonth implements ActionListener, PlayerListener {
                                             stream = fc.openInputStream();
                                             byte[] data = Resizeimage.getThumbFromFile(stream);
                                             selectedImage = Image.createImage(data, 0, data.length);
-                                            renderData = new int[selectedImage.getWidth() * selectedImage.getHeight()];
                                             renderData = selectedImage.getRGB();
                                             stream.close();
                                             fc.close();
@@ -791,7 +787,6 @@ public class Lastmonth implements ActionListener, PlayerListener {
                     fconn.close();
                 }
             } catch (Exception ios) {
-                String errmsg = ios.getMessage();
             }
         }
         return vecListImage;
@@ -1283,18 +1278,18 @@ public class Lastmonth implements ActionListener, PlayerListener {
         AppUi.menu.removeComponent(video5);
         AppUi.menu.removeComponent(ui.Home);
         AppUi.menu.removeComponent(ui.Exit);
-        Image ScreenC = null;
+        Image bg = null;
         try {
-            ScreenC = Image.createImage("/bg.png");
+            bg = Image.createImage("/bg.png");
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        Label labelsc = new Label(ScreenC);
-        labelsc.setX(0);
-        labelsc.setY(0);
-        labelsc.getStyle().setBgTransparency(0);
-        labelsc.setBorderPainted(false);
-        AppUi.menu.addComponent(labelsc);
+        Label bgLabel = new Label(bg);
+        bgLabel.setX(0);
+        bgLabel.setY(0);
+        bgLabel.getStyle().setBgTransparency(0);
+        bgLabel.setBorderPainted(false);
+        AppUi.menu.addComponent(bgLabel);
 
         Image timeline = null;
         try {

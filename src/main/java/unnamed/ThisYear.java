@@ -47,8 +47,8 @@ public class ThisYear implements ActionListener, PlayerListener {
 	public Button imagety = new Button();
 	public Button videoty = new Button();
 	public Button Ex = new Button();
-	Command pauseCommand1 = new Command("Pause", Command.SCREEN, 1);
-	Command resumeCommand1 = new Command("Resume", Command.SCREEN, 1);
+	Command pauseCommand = new Command("Pause", Command.SCREEN, 1);
+	Command resumeCommand = new Command("Resume", Command.SCREEN, 1);
 	public Command yes1 = new Command("Yes", Command.SCREEN, 1);
 	public Command no = new Command("No", Command.BACK, 2);
 	Command backCommand = new Command("BackList", Command.EXIT, 1);
@@ -61,7 +61,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 	public Container ContThisYearmusic = new Container(new GridLayout(2, 6));
 	Image thumbnail;
 	Image select;
-	Image more1;
+	Image moreImage;
 	Button[] imageButtons = new Button[12];
 	Button[] videoButtons = new Button[12];
 	Vector imglist;
@@ -69,7 +69,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 	public Button moreThisYear = new Button();
 	boolean quit = false;
 	private String vloc;
-	private Player player3;
+	private Player videoPlayer;
 	private List songlist;
 
 	private javax.microedition.lcdui.Image thumb;
@@ -107,9 +107,9 @@ public class ThisYear implements ActionListener, PlayerListener {
 		Date date = new Date();
 		Calendar cal = Calendar.getInstance();
 		cal.setTime(date);
-		int dummyDate = cal.get(Calendar.DATE);
-		int dummyMonth = cal.get(Calendar.MONTH) + 1;
-		int dummyYear = cal.get(Calendar.YEAR);
+		int currentDay = cal.get(Calendar.DATE);
+		int currentMonth = cal.get(Calendar.MONTH) + 1;
+		int currentYear = cal.get(Calendar.YEAR);
 
 		for (int l = 0; l < 2; l++) {
 
@@ -144,7 +144,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 
 								currentItem = new GeneralClass();
 
-								if (from_year == dummyYear) {
+								if (from_year == currentYear) {
 
 									currentItem.filename = obj;
 
@@ -164,7 +164,6 @@ public class ThisYear implements ActionListener, PlayerListener {
 				}
 
 			} catch (Exception ex) {
-				String str = ex.getMessage();
 			}
 
 		}
@@ -247,8 +246,6 @@ public class ThisYear implements ActionListener, PlayerListener {
 														.createImage(imagedata,
 																0,
 																imagedata.length);
-												renderdata = new int[select.getWidth()
-														* select.getHeight()];
 												renderdata = select.getRGB();
 												inputStream.close();
 												fileConnectionRead.close();
@@ -447,15 +444,15 @@ public class ThisYear implements ActionListener, PlayerListener {
 							if (ae.getSource().equals(more)) {
 
 								try {
-									more1 = Image
+									moreImage = Image
 											.createImage("/timeline.png");
 									backImage = Image.createImage("/back.png");
 								} catch (Exception e) {
 									e.printStackTrace();
 								}
-								Label l2222 = new Label(more1);
-								l2222.setX(0);
-								l2222.setY(5);
+								Label timeline = new Label(moreImage);
+								timeline.setX(0);
+								timeline.setY(5);
 
 								morefrom = new Form();
 
@@ -469,7 +466,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 
 								back.setX(90);
 								back.setY(60);
-								morefrom.addComponent(l2222);
+								morefrom.addComponent(timeline);
 								back.addActionListener(new ActionListener() {
 									private Style mystyle2;
 									private InfiniteProgessBar infProgBar;
@@ -537,7 +534,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 									};
 								});
 								try {
-									more1 = Image.createImage("/waitwait.png");
+									moreImage = Image.createImage("/waitwait.png");
 								} catch (Exception e2) {
 									e2.printStackTrace();
 								}
@@ -545,7 +542,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 
 								mystyle2.setBorder(null, false);
 								mystyle2.setBgTransparency(0);
-								infProgBar = new InfiniteProgessBar(more1);
+								infProgBar = new InfiniteProgessBar(moreImage);
 
 								infProgBar.setBorderPainted(false);
 								infProgBar.setSelectedStyle(mystyle2);
@@ -629,8 +626,6 @@ public class ThisYear implements ActionListener, PlayerListener {
 																										imagedata,
 																										0,
 																										imagedata.length);
-																						renderdata = new int[select.getWidth()
-																								* select.getHeight()];
 																						renderdata = select
 																								.getRGB();
 																						inputStream
@@ -918,8 +913,6 @@ public class ThisYear implements ActionListener, PlayerListener {
 														.createImage(imagedata,
 																0,
 																imagedata.length);
-												renderdata = new int[select.getWidth()
-														* select.getHeight()];
 												renderdata = select.getRGB();
 												inputStream.close();
 												fileConnectionRead.close();
@@ -933,7 +926,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 											l1.setY(60);
 											Image fb = null;
 											try {
-												more1 = Image
+												moreImage = Image
 														.createImage("/back.png");
 												fb = Image
 														.createImage("/fb.png");
@@ -941,7 +934,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 												e.printStackTrace();
 											}
 
-											b3 = new Button(more1);
+											b3 = new Button(moreImage);
 											b3.getStyle().setBgTransparency(0);
 											b3.setBorderPainted(false);
 
@@ -1025,9 +1018,9 @@ public class ThisYear implements ActionListener, PlayerListener {
 
 				if (imglist.size() > 3) {
 
-					more1 = Image.createImage("/morebtn.png");
+					moreImage = Image.createImage("/morebtn.png");
 
-					moreThisYear = new Button(more1);
+					moreThisYear = new Button(moreImage);
 					moreThisYear.setX(88);
 					moreThisYear.setY(220);
 					moreThisYear.getStyle().setBgTransparency(0);
@@ -1065,9 +1058,9 @@ public class ThisYear implements ActionListener, PlayerListener {
 		Date date = new Date();
 		Calendar cal = Calendar.getInstance();
 		cal.setTime(date);
-		int dummyDate = cal.get(Calendar.DATE);
-		int dummyMonth = cal.get(Calendar.MONTH) + 1;
-		int dummyYear = cal.get(Calendar.YEAR);
+		int currentDay = cal.get(Calendar.DATE);
+		int currentMonth = cal.get(Calendar.MONTH) + 1;
+		int currentYear = cal.get(Calendar.YEAR);
 		for (int l = 0; l < 2; l++) {
 
 			try {
@@ -1102,7 +1095,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 
 								currentItem = cs;
 
-								if (from_year == dummyYear) {
+								if (from_year == currentYear) {
 
 									cs.filename = obj;
 
@@ -1122,7 +1115,6 @@ public class ThisYear implements ActionListener, PlayerListener {
 				}
 
 			} catch (Exception ex) {
-				String str = ex.getMessage();
 			}
 
 		}
@@ -1156,8 +1148,8 @@ public class ThisYear implements ActionListener, PlayerListener {
 						currentItem = (GeneralClass) videolist.elementAt(i);
 
 						vloc = currentItem.filename;
-						more1 = Image.createImage("/video_player.png");
-						videoButtons[i] = new Button(more1.scaled(30, 30));
+						moreImage = Image.createImage("/video_player.png");
+						videoButtons[i] = new Button(moreImage.scaled(30, 30));
 
 						videoButtons[i].getStyle().setBgTransparency(0);
 						videoButtons[i].setBorderPainted(false);
@@ -1296,8 +1288,8 @@ public class ThisYear implements ActionListener, PlayerListener {
 
 						vloc = currentItem.filename;
 
-						more1 = Image.createImage("/video_player.png");
-						videoButtons[i] = new Button(more1.scaled(50, 50));
+						moreImage = Image.createImage("/video_player.png");
+						videoButtons[i] = new Button(moreImage.scaled(50, 50));
 
 						videoButtons[i].getStyle().setBgTransparency(0);
 						videoButtons[i].setBorderPainted(false);
@@ -1391,9 +1383,9 @@ public class ThisYear implements ActionListener, PlayerListener {
 
 				if (videolist.size() > 3) {
 
-					more1 = Image.createImage("/morebtn.png");
+					moreImage = Image.createImage("/morebtn.png");
 
-					moreThisYear = new Button(more1);
+					moreThisYear = new Button(moreImage);
 					moreThisYear.setX(88);
 					moreThisYear.setY(220);
 					moreThisYear.getStyle().setBgTransparency(0);
@@ -1430,12 +1422,12 @@ public class ThisYear implements ActionListener, PlayerListener {
 
 	public void playmedia(String videopath) throws IOException, MediaException {
 
-		player3 = Manager.createPlayer(videopath);
+		videoPlayer = Manager.createPlayer(videopath);
 
-		player3.addPlayerListener(this);
-		player3.start();
+		videoPlayer.addPlayerListener(this);
+		videoPlayer.start();
 
-		player3.realize();
+		videoPlayer.realize();
 	}
 
 	// Controls for playing the media
@@ -1461,14 +1453,14 @@ public class ThisYear implements ActionListener, PlayerListener {
 				}
 				videoControl.setVisible(true);
 
-				canvas.addCommand(resumeCommand1);
-				canvas.addCommand(pauseCommand1);
+				canvas.addCommand(resumeCommand);
+				canvas.addCommand(pauseCommand);
 				canvas.addCommand(backCommand);
 				canvas.setCommandListener(new CommandListener() {
 
 					public void commandAction(Command c, Displayable d) {
 
-						if (c == resumeCommand1) {
+						if (c == resumeCommand) {
 
 							try {
 								player.start();
@@ -1477,7 +1469,7 @@ public class ThisYear implements ActionListener, PlayerListener {
 							}
 						}
 
-						if (c == pauseCommand1) {
+						if (c == pauseCommand) {
 
 							try {
 								player.stop();
@@ -1605,11 +1597,11 @@ public class ThisYear implements ActionListener, PlayerListener {
 			}
 		});
 
-		Image Image6 = null;
-		Image video66 = null;
+		Image galleryIcon = null;
+		Image videoIcon = null;
 		try {
-			Image6 = Image.createImage("/gallerysmall.png");
-			video66 = Image.createImage("/videosmall.png");
+			galleryIcon = Image.createImage("/gallerysmall.png");
+			videoIcon = Image.createImage("/videosmall.png");
 
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -1617,14 +1609,14 @@ public class ThisYear implements ActionListener, PlayerListener {
 
 		imagety.setX(8);
 		imagety.setY(250);
-		imagety.setIcon(Image6);
+		imagety.setIcon(galleryIcon);
 		imagety.getStyle().setBgTransparency(0);
 		imagety.setBorderPainted(false);
 		imagety.removeActionListener(this);
 		imagety.addActionListener(this);
 		videoty.setX(168);
 		videoty.setY(250);
-		videoty.setIcon(video66);
+		videoty.setIcon(videoIcon);
 		videoty.getStyle().setBgTransparency(0);
 		videoty.setBorderPainted(false);
 		videoty.removeActionListener(this);
@@ -1773,23 +1765,23 @@ public class ThisYear implements ActionListener, PlayerListener {
 				};
 				worker.start();
 
-				Image Imagecc = null;
-				Image videocc = null;
+				Image galleryIcon = null;
+				Image videoIcon = null;
 				try {
-					Imagecc = Image.createImage("/gallerybig.png");
-					videocc = Image.createImage("/videosmall.png");
+					galleryIcon = Image.createImage("/gallerybig.png");
+					videoIcon = Image.createImage("/videosmall.png");
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
 
 				imagety.setX(0);
 				imagety.setY(240);
-				imagety.setIcon(Imagecc);
+				imagety.setIcon(galleryIcon);
 				imagety.getStyle().setBgTransparency(0);
 				imagety.setBorderPainted(false);
 				videoty.setX(168);
 				videoty.setY(250);
-				videoty.setIcon(videocc);
+				videoty.setIcon(videoIcon);
 				videoty.getStyle().setBgTransparency(0);
 				videoty.setBorderPainted(false);
 
@@ -1828,23 +1820,23 @@ public class ThisYear implements ActionListener, PlayerListener {
 				};
 				worker.start();
 
-				Image Imagecc = null;
-				Image videocc = null;
+				Image galleryIcon = null;
+				Image videoIcon = null;
 				try {
-					Imagecc = Image.createImage("/gallerybig.png");
-					videocc = Image.createImage("/videosmall.png");
+					galleryIcon = Image.createImage("/gallerybig.png");
+					videoIcon = Image.createImage("/videosmall.png");
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
 
 				imagety.setX(0);
 				imagety.setY(240);
-				imagety.setIcon(Imagecc);
+				imagety.setIcon(galleryIcon);
 				imagety.getStyle().setBgTransparency(0);
 				imagety.setBorderPainted(false);
 				videoty.setX(168);
 				videoty.setY(250);
-				videoty.setIcon(videocc);
+				videoty.setIcon(videoIcon);
 				videoty.getStyle().setBgTransparency(0);
 				videoty.setBorderPainted(false);
 			}
@@ -1871,23 +1863,23 @@ public class ThisYear implements ActionListener, PlayerListener {
 				};
 				worker.start();
 
-				Image Imagecc = null;
-				Image videocc = null;
+				Image galleryIcon = null;
+				Image videoIcon = null;
 				try {
-					Imagecc = Image.createImage("/gallerysmall.png");
-					videocc = Image.createImage("/videobig.png");
+					galleryIcon = Image.createImage("/gallerysmall.png");
+					videoIcon = Image.createImage("/videobig.png");
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
 
 				imagety.setX(8);
 				imagety.setY(250);
-				imagety.setIcon(Imagecc);
+				imagety.setIcon(galleryIcon);
 				imagety.getStyle().setBgTransparency(0);
 				imagety.setBorderPainted(false);
 				videoty.setX(168);
 				videoty.setY(240);
-				videoty.setIcon(videocc);
+				videoty.setIcon(videoIcon);
 				videoty.getStyle().setBgTransparency(0);
 				videoty.setBorderPainted(false);
 			}
