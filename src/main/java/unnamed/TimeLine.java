@@ -12,7 +12,7 @@ import javax.microedition.midlet.MIDlet;
 public class TimeLine extends MIDlet {
 
     /**
-     * Main MIDlet; the ad manager gates startup and exit.
+     * The start screen, built once the ad manager lets the app start; a resume keeps it.
      */
     private StartPage startPage;
     /**
@@ -33,8 +33,7 @@ public class TimeLine extends MIDlet {
         display.setCurrent(startPage);
 
         // let start the  splash thread
-        Thread pt = new Thread(startPage);
-        pt.start();
+        new Thread(startPage).start();
 
     }
 
