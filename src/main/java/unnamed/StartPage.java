@@ -39,11 +39,11 @@ public class StartPage extends Canvas implements Runnable {
         this.logoImage = logoImage;
     }
 
-    public boolean isQ() {
+    public boolean isAboutPending() {
         return aboutPending;
     }
 
-    public void setQ(boolean aboutPending) {
+    public void setAboutPending(boolean aboutPending) {
         this.aboutPending = aboutPending;
     }
     public static final int Menu = 1;
@@ -225,11 +225,11 @@ public class StartPage extends Canvas implements Runnable {
         this.State = State;
     }
 
-    public boolean isP() {
+    public boolean isRunning() {
         return running;
     }
 
-    public void setP(boolean running) {
+    public void setRunning(boolean running) {
         this.running = running;
     }
 
@@ -490,10 +490,10 @@ public class StartPage extends Canvas implements Runnable {
 
     public void gotoApp() {
         State = goApp;
-        Gauge gg = new Gauge("Loading... ", false, Gauge.INDEFINITE, Gauge.CONTINUOUS_RUNNING);
+        Gauge gauge = new Gauge("Loading... ", false, Gauge.INDEFINITE, Gauge.CONTINUOUS_RUNNING);
         Form f = new Form("TimeLine");
         f.append("\n\n\n\n\n");
-        f.append(gg);
+        f.append(gauge);
         Display.getDisplay(midlet).setCurrent(f);
         startapp();
     }
@@ -506,9 +506,9 @@ public class StartPage extends Canvas implements Runnable {
         aboutPending = true;
         worker = new Thread() {
             public void run() {
-                while (isQ()) {
+                while (isAboutPending()) {
                     Display.getDisplay(midlet).setCurrent(new About(midlet));
-                    setQ(false);
+                    setAboutPending(false);
 
                 }
             }
@@ -524,8 +524,7 @@ public class StartPage extends Canvas implements Runnable {
                 // The toolkit is initialised on the worker thread before the app UI is built, so
                 // the loading form stays on screen meanwhile.
                 com.sun.lwuit.Display.init(TimeLine.mid);
-                AppUi dd = new AppUi("xx", midlet);
-                dd.mainmenu();
+                new AppUi("xx", midlet).mainmenu();
             }
         };
         worker.start();
