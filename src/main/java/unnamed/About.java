@@ -16,10 +16,10 @@ public class About extends Canvas
 {
 	public static final int about=1;
 	public int State = about;
-	public static final int about1=2;
-	public static final int ss=3;
+	public static final int credits=2;
+	public static final int moreCredits=3;
 	public static final int exit=5;
-	public static final int ss1=4;
+	public static final int disclaimer=4;
 	private TimeLine timeLine;
 	private int focusIndex =1;
 	private Image backImage;
@@ -74,7 +74,7 @@ public class About extends Canvas
 								
 			
 			break;
-		case about1:
+		case credits:
 								g.setColor(0xBABBBB);
 								g.fillRect(0, 0, getWidth(), getHeight());
 								g.setColor(0xffffff);
@@ -97,7 +97,7 @@ public class About extends Canvas
 								g.drawString(">>", (90*getWidth()/100), (92*getHeight()/100), 0);
 								
 			break;
-		case ss:
+		case moreCredits:
 							g.setColor(0xBABBBB);
 							g.fillRect(0, 0, getWidth(), getHeight());
 							g.setColor(0xffffff);
@@ -123,7 +123,7 @@ public class About extends Canvas
 						
 						
 			break;
-		case ss1:
+		case disclaimer:
 								g.setColor(0xBABBBB);
 								g.fillRect(0, 0, getWidth(), getHeight());
 								g.setColor(0xffffff);
@@ -181,9 +181,9 @@ public class About extends Canvas
 	 * @param keyCode the key, can be from 0 to 9 or # or * or a game action key
 	 */
 	public static boolean isKnownKey(Canvas c, int keyCode) {
-		if ((keyCode >= 48 && keyCode <= 57) 	//0 - 9
-				|| (keyCode == 35)				//#
-				|| (keyCode == 42)				//*
+		if ((keyCode >= KEY_NUM0 && keyCode <= KEY_NUM9) 	//0 - 9
+				|| (keyCode == KEY_POUND)				//#
+				|| (keyCode == KEY_STAR)				//*
 		){
 			return true;
 		}
@@ -208,9 +208,9 @@ public class About extends Canvas
 	{
 		// Keys page on from the page shown, which a tap may have changed.
 		focusIndex = State;
-		// Key code 50 is '2', used like LEFT. focusIndex moves back one page and the matching
+		// The '2' key is used like LEFT. focusIndex moves back one page and the matching
 		// state is shown. Values outside 1..4 change no state.
-		if (keyCode == 50) {
+		if (keyCode == KEY_NUM2) {
 			focusIndex--;
 			if (focusIndex == 4) {
 				State = 4;
@@ -229,9 +229,9 @@ public class About extends Canvas
 				repaint();
 			}
 		}
-		// Key code 56 is '8', used like RIGHT. Once focusIndex reaches 4 or more, the last of
+		// The '8' key is used like RIGHT. Once focusIndex reaches 4 or more, the last of
 		// these checks wins, so the state stays at 4.
-		if (keyCode == 56) {
+		if (keyCode == KEY_NUM8) {
 			focusIndex++;
 			if (focusIndex > 1) {
 				if (focusIndex == 2) {
@@ -255,10 +255,10 @@ public class About extends Canvas
 		// State 5 is painted first and then the display switches to a fresh StartPage opened at
 		// its state 1.
 		if (keyCode == KEY_SOFT_LEFT) {
-			State = 5;
+			State = exit;
 			repaint();
 			StartPage startPage = new StartPage(timeLine);
-			startPage.State = 1;
+			startPage.State = StartPage.Menu;
 
 			Display.getDisplay(timeLine).setCurrent(startPage);
 		}
@@ -324,7 +324,7 @@ public class About extends Canvas
 									repaint();
 							}
 			break;
-		case about1:
+		case credits:
 							if ((x >= (78*getWidth()/100)) && (x <= ((90*getWidth()/100)+52))
 									&& (y >= (88*getHeight()/100)) && (y <= ((88*getHeight()/100)+36))) {
 								State = 3;
@@ -337,7 +337,7 @@ public class About extends Canvas
 									repaint();
 							}
 			break;
-		case ss:
+		case moreCredits:
 							if ((x >= (2*getWidth()/100)) && (x <= ((2*getWidth()/100)+52))
 									&& (y >= (88*getHeight()/100)) && (y <= ((88*getHeight()/100)+36))) {
 										
@@ -359,7 +359,7 @@ public class About extends Canvas
 							
 			break;
 		
-		case ss1:
+		case disclaimer:
 								if ((x >= (2*getWidth()/100)) && (x <= ((2*getWidth()/100)+52))
 										&& (y >= (88*getHeight()/100)) && (y <= ((88*getHeight()/100)+36))) {
 									
@@ -372,10 +372,10 @@ public class About extends Canvas
 								if ((x >= (75*getWidth()/100)) && (x <= ((75*getWidth()/100)+62))
 										&& (y >= (90*getHeight()/100)) && (y <= ((90*getHeight()/100)+23))) {
 									
-									State = 5;
+									State = exit;
 									repaint();
 									StartPage startPage = new StartPage(timeLine);
-									startPage.State = 1;
+									startPage.State = StartPage.Menu;
 
 									Display.getDisplay(timeLine).setCurrent(startPage);
 									
