@@ -82,16 +82,16 @@ public class TwistCanvas extends Canvas implements Runnable {
 		}
 
 		// The buttons are drawn
-		drawRect(g);
+		drawButtons(g);
 		// The banner is drawn
-		drawImage(g);
+		drawBanner(g);
 	}
 
 	/**
 	 * Clears the canvas and draws the buttons on it
 	 * @param g The graphics context to be used for rendering the component.
 	 */
-	public void drawRect(Graphics g) {
+	public void drawButtons(Graphics g) {
 		// Filling the whole canvas white wipes the previous frame before the buttons are drawn
 		// again.
 		g.setColor(255, 255, 255);
@@ -119,7 +119,7 @@ public class TwistCanvas extends Canvas implements Runnable {
 	 * Draws the banner centered on the canvas.
 	 * @param g The context of graphics to be drawn
 	 */
-	public void drawImage(Graphics g) {
+	public void drawBanner(Graphics g) {
 		// The banner is drawn after the buttons, so where they overlap the banner covers them.
 		g.drawImage(bannerImage, canvasWidth / 2, canvasHeight / 2,
 				Graphics.VCENTER | Graphics.HCENTER);
