@@ -455,17 +455,17 @@ public class Today  implements ActionListener,PlayerListener {
                              progressBar.setY(160);
                              AppUi.menu.addComponent(progressBar);		                                                        
 							   
-							 final com.sun.lwuit.Label label11 = new com.sun.lwuit.Label("Loading...");
-                             label11.getStyle().setBgTransparency(0);
-                             label11.setX(80);
-                             label11.setY(130);
-                             AppUi.menu.addComponent(label11);
+							 final com.sun.lwuit.Label loadLabel = new com.sun.lwuit.Label("Loading...");
+                             loadLabel.getStyle().setBgTransparency(0);
+                             loadLabel.setX(80);
+                             loadLabel.setY(130);
+                             AppUi.menu.addComponent(loadLabel);
 							 loadThread = new Thread() {
 								 public void run() {
 									 done= false;
                                     while(done==false){
                                         getlist();                                     
-										AppUi.menu.removeComponent(label11);
+										AppUi.menu.removeComponent(loadLabel);
                                         AppUi.menu.removeComponent(progressBar);
                                         done= true;
 
@@ -494,11 +494,11 @@ public class Today  implements ActionListener,PlayerListener {
                                            progressBar.setX(100);
                                           progressBar.setY(160);
                         
-                         final com.sun.lwuit.Label label11 = new com.sun.lwuit.Label("Please Wait...");
-                         label11.getStyle().setBgTransparency(0);
-                         label11.setX(70);
-                         label11.setY(130);
-                         timelineForm.addComponent(label11);
+                         final com.sun.lwuit.Label waitLabel = new com.sun.lwuit.Label("Please Wait...");
+                         waitLabel.getStyle().setBgTransparency(0);
+                         waitLabel.setX(70);
+                         waitLabel.setY(130);
+                         timelineForm.addComponent(waitLabel);
 			timelineForm.addComponent(progressBar);
 
 			done=false;
@@ -582,11 +582,11 @@ public class Today  implements ActionListener,PlayerListener {
                                                                         progressBar.setX(100);
 			                                                progressBar.setY(160);
                         
-			                                                final com.sun.lwuit.Label label12 = new com.sun.lwuit.Label("Processing...");
-			                                                label12.getStyle().setBgTransparency(0);
-			                                                label12.setX(60);
-			                                                label12.setY(130);
-									AppUi.menu.addComponent(label12);
+			                                                final com.sun.lwuit.Label processingLabel = new com.sun.lwuit.Label("Processing...");
+			                                                processingLabel.getStyle().setBgTransparency(0);
+			                                                processingLabel.setX(60);
+			                                                processingLabel.setY(130);
+									AppUi.menu.addComponent(processingLabel);
 									AppUi.menu.addComponent(progressBar);
 
 			                                                Thread so = new Thread() {
@@ -596,7 +596,7 @@ public class Today  implements ActionListener,PlayerListener {
 					                while(done==false){
 					              			getlist();                                     
 								  	AppUi.menu.removeComponent(progressBar);
-				                    AppUi.menu.removeComponent(label12);
+				                    AppUi.menu.removeComponent(processingLabel);
 					                    done= true;
 
 							}}};so.start();
@@ -656,7 +656,7 @@ public class Today  implements ActionListener,PlayerListener {
                        timelineForm.addComponent(listContainer);
 		       timelineForm.addComponent( backButton);
 		       timelineForm.removeComponent(progressBar);
-		       timelineForm.removeComponent(label11);
+		       timelineForm.removeComponent(waitLabel);
 		       timelineForm.show();
 		       done=true;
 
@@ -765,21 +765,21 @@ public class Today  implements ActionListener,PlayerListener {
                                                  backButton.setX(160);
                                                  backButton.setY(270);
 
-		 com.sun.lwuit.Button dummyButton13 = new com.sun.lwuit.Button();
-                        dummyButton13.getStyle().setBgTransparency(0);
-                        dummyButton13.setBorderPainted(false);
-                        dummyButton13.setX(8);
-                        dummyButton13.setY(268);
+		 com.sun.lwuit.Button dummyButton = new com.sun.lwuit.Button();
+                        dummyButton.getStyle().setBgTransparency(0);
+                        dummyButton.setBorderPainted(false);
+                        dummyButton.setX(8);
+                        dummyButton.setY(268);
 
-                        final com.sun.lwuit.Button facebookButton3 = new com.sun.lwuit.Button(fimage);
-                        facebookButton3.getStyle().setBgTransparency(0);
-                        facebookButton3.setBorderPainted(false);
-                        facebookButton3.setX(8);
-                        facebookButton3.setY(270);
+                        final com.sun.lwuit.Button facebookButton = new com.sun.lwuit.Button(fimage);
+                        facebookButton.getStyle().setBgTransparency(0);
+                        facebookButton.setBorderPainted(false);
+                        facebookButton.setX(8);
+                        facebookButton.setY(270);
 
-                        facebookButton3.addActionListener(new com.sun.lwuit.events.ActionListener() {
+                        facebookButton.addActionListener(new com.sun.lwuit.events.ActionListener() {
                         public void actionPerformed(com.sun.lwuit.events.ActionEvent ae) {
-                                    if(ae.getSource().equals(facebookButton3)){
+                                    if(ae.getSource().equals(facebookButton)){
                                     startFacebookUpload();                                     
                               }
                           }
@@ -789,8 +789,8 @@ public class Today  implements ActionListener,PlayerListener {
 
                       
                       form.addComponent(imagel);
-		      form.addComponent(dummyButton13);
-                      form.addComponent(facebookButton3);		
+		      form.addComponent(dummyButton);
+                      form.addComponent(facebookButton);		
 		      form.addComponent(backButton);
                       form.show();
                       
@@ -1287,19 +1287,19 @@ public class Today  implements ActionListener,PlayerListener {
                                 progressBar.setX(100);
 				progressBar.setY(160);
 				AppUi.menu.addComponent(progressBar);
-				final com.sun.lwuit.Label label11 = new com.sun.lwuit.Label("Loading...");
-				label11.getStyle().setBgTransparency(0);
-				label11.setBorderPainted(false);
-				label11.setX(80);
-				label11.setY(130);
-				AppUi.menu.addComponent(label11);
+				final com.sun.lwuit.Label loadLabel = new com.sun.lwuit.Label("Loading...");
+				loadLabel.getStyle().setBgTransparency(0);
+				loadLabel.setBorderPainted(false);
+				loadLabel.setX(80);
+				loadLabel.setY(130);
+				AppUi.menu.addComponent(loadLabel);
 				Thread so = new Thread(){
                                   public void run(){
                                        while(done==false){
                                          eventenable=false;
                                          if (videos) getlistvideo(); else getlist();
 					 AppUi.menu.removeComponent(progressBar);
-                                         AppUi.menu.removeComponent(label11);
+                                         AppUi.menu.removeComponent(loadLabel);
 					 done= true;
                                         eventenable=true;
 					}
