@@ -45,7 +45,7 @@ public class DayScreenTest {
 
 	/** Presses Today and waits for today's photos. */
 	static void today() throws Exception {
-		press(app.Todaybut);
+		press(app, app.Todaybut);
 		waitUntil("today's photos", 10000, () -> onScreen(app.t.containerTodayimage));
 	}
 
@@ -65,7 +65,7 @@ public class DayScreenTest {
 		today();
 		assertEquals(set("today0.jpg", "today1.jpg"), names(app.t.imageList));
 		assertEquals("open files", 0, openFiles());
-		press(app.t.video0);
+		press(app, app.t.video0);
 		waitUntil("today's videos", 10000, () -> onScreen(app.t.ContainerTodayvideo));
 		assertEquals(set("today0.3gp", "today1.mp4", "today2.3gp", "today3.3gp"), names(app.t.videoList));
 		assertEquals("open files", 0, openFiles());
@@ -77,7 +77,7 @@ public class DayScreenTest {
 
 	@Test
 	public void yesterdayListsYesterdaysPhotosAndVideos() throws Exception {
-		press(app.Yesterdaybut);
+		press(app, app.Yesterdaybut);
 		waitUntil("yesterday's photos", 10000, () -> onScreen(app.y.containerYesterdayimage));
 		TreeSet<String> photos = set();
 		for (int n = 0; n < 13; n++) {
@@ -85,7 +85,7 @@ public class DayScreenTest {
 		}
 		assertEquals(photos, names(app.y.imageList));
 		assertEquals("open files", 0, openFiles());
-		press(app.y.video1);
+		press(app, app.y.video1);
 		waitUntil("yesterday's videos", 10000, () -> onScreen(app.y.ContainerYesterdayvideo));
 		assertEquals(set("yesterday0.3gp", "yesterday1.mp4"), names(app.y.videoList));
 		assertEquals("open files", 0, openFiles());
@@ -94,7 +94,7 @@ public class DayScreenTest {
 	/** More under Yesterday's photos shows twelve on Yesterday's screen, and its own More the thirteenth, each file closed once read. */
 	@Test
 	public void yesterdaysMorePhotosLeaveNoFileOpen() throws Exception {
-		press(app.Yesterdaybut);
+		press(app, app.Yesterdaybut);
 		waitUntil("More", 10000, () -> onScreen(app.y.moreYesterday) && app.quit && app.event);
 		Yesterday y = app.y;
 		press(y.moreYesterday);
@@ -112,7 +112,7 @@ public class DayScreenTest {
 	@Test
 	public void musicKeepsItsFormThroughPauseResumeAndBack() throws Exception {
 		today();
-		press(app.Yesterdaybut);
+		press(app, app.Yesterdaybut);
 		waitUntil("yesterday's photos", 10000, () -> onScreen(app.y.containerYesterdayimage));
 		Displayable day = current();
 		app.t.playmusic("file:///E:/Videos/today0.3gp");

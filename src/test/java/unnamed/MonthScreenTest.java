@@ -47,9 +47,9 @@ public class MonthScreenTest {
 			Media.put(Media.IMAGES[k % 2], "last" + k + ".jpg", ago(lastMonth[k / 7]));
 		}
 		app = toTheDayScreen(() -> key(gameKey(Canvas.FIRE)));
-		press(app.old);
+		press(app, app.old);
 		waitUntil("the week screen", 10000, () -> app.oldnext != null && drawn(app.oldnext));
-		press(app.oldnext);
+		press(app, app.oldnext);
 		waitUntil("the month screen", 10000, () -> app.LastMonthbut != null && drawn(app.LastMonthbut));
 	}
 
@@ -59,10 +59,10 @@ public class MonthScreenTest {
 
 	@Test
 	public void month1ThisMonthListsItsPhotosAndVideos() throws Exception {
-		press(app.ThisMonthbut);
+		press(app, app.ThisMonthbut);
 		waitUntil("this month's photos", 10000, () -> app.quit && app.tm.imageList != null);
 		assertEquals(set("this0.jpg", "this1.jpg"), names(app.tm.imageList));
-		press(app.tm.video4);
+		press(app, app.tm.video4);
 		waitUntil("this month's videos", 10000, () -> app.quit && app.tm.videoList != null);
 		assertEquals(set("this0.3gp", "this1.mp4"), names(app.tm.videoList));
 	}
@@ -71,19 +71,19 @@ public class MonthScreenTest {
 	@Test
 	public void month2LastMonthListsItsPhotosAndVideosAndOpensThe13thPhoto() throws Exception {
 		Lastmonth lm = app.lm;
-		press(app.LastMonthbut);
+		press(app, app.LastMonthbut);
 		waitUntil("last month's photos", 10000, () -> app.quit && lm.imageList != null);
 		TreeSet<String> photos = set();
 		for (int k = 0; k < 14; k++) {
 			photos.add("last" + k + ".jpg");
 		}
 		assertEquals(photos, names(lm.imageList));
-		press(lm.video5);
+		press(app, lm.video5);
 		waitUntil("last month's videos", 10000, () -> app.quit && lm.videoList != null);
 		assertEquals(set("last0.3gp", "last1.mp4"), names(lm.videoList));
 
 		Button row = lm.moreLastMonth;
-		press(lm.image5);
+		press(app, lm.image5);
 		waitUntil("the row's More", 10000, () -> app.quit && lm.moreLastMonth != row && drawn(lm.moreLastMonth));
 		press(lm.moreLastMonth);
 		waitUntil("the grid's More", 10000, () -> lm.quit && drawn(lm.more));
@@ -109,10 +109,10 @@ public class MonthScreenTest {
 		waitUntil("the lists loaded", 10000, () -> app.quit);
 		app.menunexter();
 		Button row = lm.moreLastMonth;
-		press(app.LastMonthbut);
+		press(app, app.LastMonthbut);
 		waitUntil("the photo row's More", 10000, () -> app.quit && lm.moreLastMonth != row && drawn(lm.moreLastMonth));
 		Button photos = lm.moreLastMonth;
-		press(lm.video5);
+		press(app, lm.video5);
 		waitUntil("the video row's More", 10000, () -> app.quit && lm.moreLastMonth != photos && drawn(lm.moreLastMonth));
 		press(lm.moreLastMonth);
 		waitUntil("the video grid", 10000, () -> onScreen(lm.ContLastMonthvideo) && drawn(lm.videoButtons[0]));
@@ -181,7 +181,7 @@ public class MonthScreenTest {
 		Media.put(Media.VIDEOS[1], "more1.mp4", 0);
 		Thismonth tm = thisMonth();
 		int open = openFiles();
-		press(tm.video4);
+		press(app, tm.video4);
 		waitUntil("the row of videos", 10000, () -> app.quit && onScreen(tm.ContainerThisMonthvideo));
 		assertEquals(open, openFiles());
 		press(tm.moreThisMonth);

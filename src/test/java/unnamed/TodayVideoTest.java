@@ -22,7 +22,7 @@ public class TodayVideoTest {
 	public void chosenVideoPlaysAndBackListReturns() throws Exception {
 		startToTheDayScreen();
 		today();
-		press(app.t.video0);
+		press(app, app.t.video0);
 		waitUntil("today's videos", 10000, () -> onScreen(app.t.ContainerTodayvideo) && app.quit && app.event);
 		press(app.t.videoButtons[0]);
 		waitUntil("the list of videos", 5000, () -> current() instanceof List);
