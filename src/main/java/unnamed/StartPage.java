@@ -479,8 +479,8 @@ public class StartPage extends Canvas implements Runnable {
                 }
                 if (c == noCommand) {
 
-                    Display.getDisplay(TimeLine.mid).setCurrent(StartPage.this);
                     State = Menu;
+                    Display.getDisplay(TimeLine.mid).setCurrent(StartPage.this);
 
                 }
             }
