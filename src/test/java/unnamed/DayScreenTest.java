@@ -113,7 +113,7 @@ public class DayScreenTest {
 	public void musicKeepsItsFormThroughPauseResumeAndBack() throws Exception {
 		today();
 		press(app, app.Yesterdaybut);
-		waitUntil("yesterday's photos", 10000, () -> onScreen(app.y.containerYesterdayimage));
+		waitUntil("yesterday's photos", 10000, () -> onScreen(app.y.containerYesterdayimage) && app.quit && app.event);
 		Displayable day = current();
 		app.t.playmusic("file:///E:/Videos/today0.3gp");
 		Displayable todays = music(day);
